@@ -1,0 +1,17 @@
+package fr.inria.oasis.pNet.datatypes;
+
+/**
+ * Integer data type; toString always returns "Integer", whatever the instance.
+ */
+public class IntegerImpl implements SimpleType {
+	
+	private String fullname;
+	
+	public String getFullName() {
+		return fullname;
+	}
+	
+	public String toString(){
+		return "Integer";
+	}
+}
