@@ -1,12 +1,10 @@
-package fr.inria.oasis.adl2n.behaviour.gui;
-
-import fr.inria.oasis.adl2n.component.ADL2NComponent;
+package fr.inria.oasis.vercors.adl2n.behaviour.gui.swt;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-class ObjectOutput
+public class ObjectOutput
 {
 	private FileOutputStream file;
 	private ObjectOutputStream output;
@@ -23,7 +21,7 @@ class ObjectOutput
 			output.close();
 	}
 	
-	public void write(ADL2NComponent comp) throws IOException
+	public void write(Object comp) throws IOException
 	{
 		if(output != null)
 			output.writeObject(comp);
