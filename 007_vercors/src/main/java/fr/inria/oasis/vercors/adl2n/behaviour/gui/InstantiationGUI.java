@@ -16,6 +16,7 @@ import fr.inria.oasis.vercors.simpleTypes.model.IntType;
 import fr.inria.oasis.vercors.simpleTypes.model.Interval;
 import fr.inria.oasis.vercors.simpleTypes.model.LocalVariable;
 import fr.inria.oasis.vercors.simpleTypes.model.ModelFactory;
+import fr.inria.oasis.vercors.simpleTypes.model.NatLiteral;
 import fr.inria.oasis.vercors.simpleTypes.model.Record;
 import fr.inria.oasis.vercors.simpleTypes.model.RefArg;
 import fr.inria.oasis.vercors.simpleTypes.model.Type;
@@ -393,8 +394,8 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				Interval in = (Interval) itn.getArg ();
 				int begin = in.getMinimun ();
 				int end = in.getMaximun ();
-				numberTextField1 = new JTextField (begin);
-				numberTextField2 = new JTextField (end);
+				numberTextField1 = new JTextField (String.valueOf (begin));
+				numberTextField2 = new JTextField (String.valueOf (end));
 			}
 			catch (Exception e)
 			{
@@ -578,9 +579,9 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				{
 					DefaultMutableTreeNode dn = (DefaultMutableTreeNode) en.nextElement ();
 					InstantiationTreeNode in = (InstantiationTreeNode) dn.getUserObject ();
-					( (DefaultTreeModel) jTree.getModel () ).reload ((DefaultMutableTreeNode) jTree
-							.getLastSelectedPathComponent ());
+					in.setArg (null);
 				}
+				( (DefaultTreeModel) jTree.getModel () ).reload (selectedNode);
 			}
 		});
 		instJPanel.add (clearBtn);
@@ -592,13 +593,16 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) jTree
 						.getLastSelectedPathComponent ();
 				InstantiationTreeNode itn = (InstantiationTreeNode) selectedNode.getUserObject ();
-
-				( (DefaultTreeModel) jTree.getModel () ).nodeChanged ((DefaultMutableTreeNode) jTree
-						.getLastSelectedPathComponent ());
+				itn.setArg (null);
+				selectedNode.removeAllChildren ();
+				if (itn.getType ().getType () instanceof Record)
+					createTree (selectedNode, (Record) itn.getType ().getType ());
+				( (DefaultTreeModel) jTree.getModel () ).reload (selectedNode);
 			}
 		});
-		// Unbinding is offered only when the node's argument is a Variable.
-		if (itn.getArg () instanceof Variable)
+		// Unbinding is offered only when the node's argument is a variable (the set button binds a
+		// reference to it).
+		if (itn.getArg () instanceof Variable || itn.getArg () instanceof RefArg)
 		{
 			unbindBtn.setEnabled (true);
 		}
@@ -973,8 +977,9 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		{
 			try
 			{
-				new Integer (txtValue);
-				return t;
+				NatLiteral literal = ModelFactory.eINSTANCE.createNatLiteral ();
+				literal.setValue (new Integer (txtValue));
+				return literal;
 			}
 			catch (Exception e)
 			{

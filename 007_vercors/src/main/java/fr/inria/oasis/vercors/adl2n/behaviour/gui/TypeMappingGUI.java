@@ -478,9 +478,9 @@ public class TypeMappingGUI extends JDialog  implements ActionListener {
 			
 			String selectedType = newTypeComboBox.getSelectedItem().toString();
 			System.out.println("selectedType"+selectedType);
-			// Choosing "record" turns the Set button into a Create button whose command opens the
+			// Choosing "Record" turns the Set button into a Create button whose command opens the
 			// record dialog.
-			if (selectedType.equals("record")) {
+			if (selectedType.equals("Record")) {
 								
 				createNewTypeButton.setText("Create");
 				createNewTypeButton.setActionCommand("Create record");
@@ -502,15 +502,15 @@ public class TypeMappingGUI extends JDialog  implements ActionListener {
 				String userClass = userClassName;
 				
 			    //primitive types
-			    if (newTypeComboBox.getSelectedItem().equals("integer")) {
+			    if (newTypeComboBox.getSelectedItem().equals("IntType")) {
 			    	currentType = fr.inria.oasis.vercors.simpleTypes.model.ModelFactory.eINSTANCE.createIntType();
 			    }
 			    
-			    if (newTypeComboBox.getSelectedItem().equals("boolean")) {
+			    if (newTypeComboBox.getSelectedItem().equals("BoolType")) {
 			    	currentType = fr.inria.oasis.vercors.simpleTypes.model.ModelFactory.eINSTANCE.createBoolType();
 			    }
 			    
-			    if (newTypeComboBox.getSelectedItem().equals("interval")) {
+			    if (newTypeComboBox.getSelectedItem().equals("Interval")) {
 			    	currentType = fr.inria.oasis.vercors.simpleTypes.model.ModelFactory.eINSTANCE.createInterval();
 			    }
 			    

@@ -3,6 +3,8 @@ package fr.inria.oasis.vercors.simpleTypes.model.impl;
 import fr.inria.oasis.vercors.simpleTypes.model.Arg;
 import fr.inria.oasis.vercors.simpleTypes.model.ModelPackage;
 
+import java.io.Serializable;
+
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
@@ -15,7 +17,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  *
  * @generated
  */
-public class ArgImpl extends EObjectImpl implements Arg {
+public class ArgImpl extends EObjectImpl implements Arg, Serializable {
 	/**
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->

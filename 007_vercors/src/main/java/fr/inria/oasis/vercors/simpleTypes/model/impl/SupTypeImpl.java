@@ -3,6 +3,7 @@ package fr.inria.oasis.vercors.simpleTypes.model.impl;
 import fr.inria.oasis.vercors.simpleTypes.model.ModelPackage;
 import fr.inria.oasis.vercors.simpleTypes.model.SupType;
 
+import java.io.Serializable;
 import java.util.regex.Pattern;
 
 import org.eclipse.emf.ecore.EClass;
@@ -16,7 +17,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * 
  * @generated
  */
-public class SupTypeImpl extends EObjectImpl implements SupType {
+public class SupTypeImpl extends EObjectImpl implements SupType, Serializable {
   /**
    * <!-- begin-user-doc --> <!-- end-user-doc -->
    * @generated
