@@ -1,16 +1,16 @@
 package fr.inria.oasis.pNet;
 
-import fr.inria.oasis.fc2.parser.Declaration;
-import fr.inria.oasis.fc2.parser.Edge;
-import fr.inria.oasis.fc2.parser.Expr;
-import fr.inria.oasis.fc2.parser.Fc2String;
-import fr.inria.oasis.fc2.parser.Fc2Table;
-import fr.inria.oasis.fc2.parser.Label;
-import fr.inria.oasis.fc2.parser.Net;
-import fr.inria.oasis.fc2.parser.NetNode;
-import fr.inria.oasis.fc2.parser.OpExpr;
-import fr.inria.oasis.fc2.parser.Ref;
-import fr.inria.oasis.fc2.parser.Vertex;
+import fr.inria.oasis.vercors.fc2.parser.Declaration;
+import fr.inria.oasis.vercors.fc2.parser.Edge;
+import fr.inria.oasis.vercors.fc2.parser.Expr;
+import fr.inria.oasis.vercors.fc2.parser.Fc2String;
+import fr.inria.oasis.vercors.fc2.parser.Fc2Table;
+import fr.inria.oasis.vercors.fc2.parser.Label;
+import fr.inria.oasis.vercors.fc2.parser.Net;
+import fr.inria.oasis.vercors.fc2.parser.NetNode;
+import fr.inria.oasis.vercors.fc2.parser.OpExpr;
+import fr.inria.oasis.vercors.fc2.parser.Ref;
+import fr.inria.oasis.vercors.fc2.parser.Vertex;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -452,7 +452,7 @@ public class PNet2FC2Translator {
 				 * actions but not the arguments who are already included
 				 * in the main reference label 
 				 */
-				Vector<Parameter> newVarsAux = syncAction.getVariables();
+				Vector<Parameter> newVarsAux = new Vector<Parameter>(syncAction.getVariables());
 				newVarsAux.addAll(syncAction.getOwner().getVariables());
 				Vector<Parameter> newVars = new Vector<Parameter>();
 				Iterator<Parameter> varIterator = newVarsAux.iterator();
@@ -469,7 +469,7 @@ public class PNet2FC2Translator {
 						
 				behavIndex++;
 			}
-			fr.inria.oasis.fc2.SyncVector fc2SyncVector = new fr.inria.oasis.fc2.SyncVector(syncBehavs, actionRef);
+			fr.inria.oasis.vercors.fc2.parser.SyncVector fc2SyncVector = new fr.inria.oasis.vercors.fc2.parser.SyncVector(syncBehavs, actionRef);
 			edgeLabel = new Label(null, fc2SyncVector, null, hooks );
 		} else {
 			edgeLabel = new Label(null, actionRef, null, hooks);		

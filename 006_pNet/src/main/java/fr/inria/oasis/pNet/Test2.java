@@ -1,6 +1,6 @@
 package fr.inria.oasis.pNet;
 
-import fr.inria.oasis.fc2.parser.Net;
+import fr.inria.oasis.vercors.fc2.parser.Net;
 import fr.inria.oasis.pNet.ParamAction.Type;
 import fr.inria.oasis.pNet.datatypes.IntegerImpl;
 import fr.inria.oasis.pNet.datatypes.ParameterImpl;

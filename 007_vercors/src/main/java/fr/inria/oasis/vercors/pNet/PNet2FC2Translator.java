@@ -414,7 +414,7 @@ public class PNet2FC2Translator {
 						assignVariables(syncAction.getOwner().getVariables(),
 								new Ref(ownerNet.getNum())) }, 3);
 
-				Vector<Parameter> newVarsAux = syncAction.getVariables();
+				Vector<Parameter> newVarsAux = new Vector<Parameter>(syncAction.getVariables());
 				newVarsAux.addAll(syncAction.getOwner().getVariables());
 				Vector<Parameter> newVars = new Vector<Parameter>();
 

@@ -36,8 +36,8 @@ public class Test2 {
         ParamNet net2 = new ParamNetImpl("Producer");
         net2.addVariable(new ParameterImpl("producer", ModelFactory.eINSTANCE.createIntType()));
 
-        // Keys must equal the action's full name. The lookup at line 63 relies on that and would
-        // get null on any mismatch.
+        // Keys must equal the action's full name. The lookup for the put vector below relies on
+        // that and would get null on any mismatch.
         LinkedHashMap<String, ParamAction> sorts = new LinkedHashMap<>();
         sorts.put("BufferSystem.Producer.buffer.put", new ParamActionImpl("BufferSystem.Producer.buffer.put", "put", ParamAction.Type.EMIT, net2));
 
@@ -50,8 +50,8 @@ public class Test2 {
         get.addVariable(new ParameterImpl("consumer", ModelFactory.eINSTANCE.createIntType()));
         net1.addAction(get);
 
-        // addAction keys this action by its full name. Line 64 reads it back under exactly that
-        // key.
+        // addAction keys this action by its full name. The put vector below reads it back under
+        // exactly that key.
         net1.addAction(new ParamActionImpl("BufferSystem.Buffer.put.put", "put", ParamAction.Type.RECEIVE, net1));
 
 
@@ -59,7 +59,7 @@ public class Test2 {
         State<SyncVector> s0 = new StateImpl<SyncVector>(net0);
 
         SyncVector sv = new SyncVectorImpl("BufferSystem.alarm.alarm", "alarm", ParamAction.Type.EMIT, net0);
-        // This is a fresh action object, not the one added to net1 at line 39. Adding it to a
+        // This is a fresh action object, not the one added to net1 above. Adding it to a
         // vector does not touch net1's sorts.
         sv.addAction(new ParamActionImpl("BufferSystem.Buffer.alarm.alarm", "alarm", ParamAction.Type.EMIT, net1));
         // addTransition also registers sv in net0's sorts, because s0's owner is net0. Every
@@ -74,7 +74,7 @@ public class Test2 {
 
         sv = new SyncVectorImpl("BufferSystem.tau.put", "put", ParamAction.Type.NORMAL, net0);
         sv.addVariable(new ParameterImpl("producer", ModelFactory.eINSTANCE.createIntType()));
-        // This is the same instance placed in net2's sorts at line 34.
+        // This is the same instance placed in net2's sorts above.
         sv.addAction(net2.getSorts().get("BufferSystem.Producer.buffer.put"));
         sv.addAction(net1.getSorts().get("BufferSystem.Buffer.put.put"));
         s0.addTransition(new TransitionImpl<SyncVector>(sv, s0));

@@ -135,8 +135,8 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         // Freezing comes after both build steps, so no further structural changes are expected
         // once the package is published.
         theModelPackage.freeze();
-        // The package goes into the registry only once it is complete. A lookup that reaches line
-        // 117 therefore finds the finished, frozen instance.
+        // The package goes into the registry only once it is complete. A lookup in the early return
+        // above therefore finds the finished, frozen instance.
         EPackage.Registry.INSTANCE.put("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore", theModelPackage);
         return theModelPackage;
     }
