@@ -4,6 +4,8 @@ import fr.inria.oasis.vercors.simpleTypes.model.ModelPackage;
 import fr.inria.oasis.vercors.simpleTypes.model.Type;
 import fr.inria.oasis.vercors.simpleTypes.model.Variable;
 
+import java.io.Serializable;
+
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
@@ -24,7 +26,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  *
  * @generated
  */
-public class VariableImpl extends EObjectImpl implements Variable {
+public class VariableImpl extends EObjectImpl implements Variable, Serializable {
 	/**
 	 * <!-- begin-user-doc --> <!-- end-user-doc -->
 	 * @generated
