@@ -31,7 +31,7 @@ public class _StubSchedulerRMProxy extends org.ow2.proactive.scheduler.core.rmpr
         this.myProxy = proxy;
     }
 
-    _StubSchedulerRMProxy(org.ow2.proactive.scheduler.core.rmproxies.RMProxiesManager manager){
+    public _StubSchedulerRMProxy(org.ow2.proactive.scheduler.core.rmproxies.RMProxiesManager manager){
         super(manager);
     }
 
