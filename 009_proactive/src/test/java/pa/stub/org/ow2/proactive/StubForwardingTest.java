@@ -165,7 +165,8 @@ public class StubForwardingTest {
             System.setOut(out);
         }
         assertThrows(NullPointerException.class, stub::getMessage);
-        stub.setProxy(new TargetProxy(new org.ow2.proactive.resourcemanager.examples.windowsagent.Test()));
+        stub.setProxy(new TargetProxy(
+            new org.ow2.proactive.resourcemanager.examples.windowsagent.Test()));
         assertEquals(stub.getMessage(), printed.toString().trim());
     }
 
