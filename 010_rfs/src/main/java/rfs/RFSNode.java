@@ -203,6 +203,7 @@ public class RFSNode implements Serializable, RunActive {
 				}
 				catch(Throwable t) {
 					logger.warn("join() : Throwable caught, may not have been added ! will be removed", t);
+					removeList.add(current);
 				}
 			}
 			if(removeList.size() > 0) {
@@ -854,6 +855,7 @@ public class RFSNode implements Serializable, RunActive {
 			public void run() {
 				while(this.scanning) {
 					handleFile(this.observer.exportDir.getAbsolutePath());
+					try {Thread.sleep(this.period);} catch(InterruptedException ie) {}
 				}
 				logger.info("New File thread exiting");
 			}

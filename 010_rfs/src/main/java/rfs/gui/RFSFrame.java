@@ -439,13 +439,17 @@ public class RFSFrame extends JFrame {
          node.setScanning(false);
          btnStartStopThread.setIcon(ICON_START);
          btnStartStopThread.setToolTipText(TOOLTIP_START);
-         trayMenu.setIcon(ICON_TRAY_NORMAL);
+         if (trayMenu != null) {
+            trayMenu.setIcon(ICON_TRAY_NORMAL);
+         }
          this.setIconImage(ICON_FRAME_NORMAL.getImage());
       } else {
          node.setScanning(true);
          btnStartStopThread.setIcon(ICON_STOP);
          btnStartStopThread.setToolTipText(TOOLTIP_STOP);
-         trayMenu.setIcon(ICON_TRAY_SCANNING);
+         if (trayMenu != null) {
+            trayMenu.setIcon(ICON_TRAY_SCANNING);
+         }
          this.setIconImage(ICON_FRAME_SCANNING.getImage());
       }
    } // end of startStopScanning()
@@ -484,6 +488,7 @@ public class RFSFrame extends JFrame {
    }
    //---------------------------------------------------------------------------
    private void btnAboutActionPerformed(ActionEvent e) {
+      JOptionPane.showMessageDialog(this, "Replicated File System", "About RFS", JOptionPane.INFORMATION_MESSAGE);
    }
    //---------------------------------------------------------------------------
    private void btnClearDownloadsActionPerformed(ActionEvent e) {
