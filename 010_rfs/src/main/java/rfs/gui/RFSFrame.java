@@ -488,7 +488,7 @@ public class RFSFrame extends JFrame {
    }
    //---------------------------------------------------------------------------
    private void btnAboutActionPerformed(ActionEvent e) {
-      JOptionPane.showMessageDialog(this, "Replicated File System", "About RFS", JOptionPane.INFORMATION_MESSAGE);
+      JOptionPane.showMessageDialog(this, getTitle(), "About RFS", JOptionPane.INFORMATION_MESSAGE);
    }
    //---------------------------------------------------------------------------
    private void btnClearDownloadsActionPerformed(ActionEvent e) {
