@@ -84,7 +84,7 @@ public class TranslatorNoNF extends Translator {
 		while(j.hasNext()) {
 			ADL2NMethod met = j.next();
 
-			String signature = this.getSignature(comp)+"."+bind.getClientInterface().getName()+"."+met.getName();
+			String signature = this.getSignature(comp)+"."+bind.getServerInterface().getName()+"."+met.getName();
 			String nameA = this.getSignature(bind.getClientInterface(), met);
 			String nameB = this.getSignature(bind.getServerInterface(), met);
 			String name = nameB;

@@ -140,7 +140,7 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
                     subcompSig + "." + action.getName(),
                     action.getActionType(), this, action.getVariables());
             vector.addAction(action);
-            this.getInitialState().addTransition(new TransitionImpl<ParamAction>(vector, this.getInitialState()));
+            this.getInitialState().addTransition(new TransitionImpl<SyncVector>(vector, this.getInitialState()));
             this.globalActions.put(vector.getFullName(), vector);
         }
     }
@@ -177,7 +177,7 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
                 deploySync.addAction(deployerAction);
                 deploySync.addAction(this.switchCtrl.getBeforeAction());
 
-                this.getInitialState().addTransition(new TransitionImpl<ParamAction>(deploySync, this.getInitialState()));
+                this.getInitialState().addTransition(new TransitionImpl<SyncVector>(deploySync, this.getInitialState()));
             }
         }
         // Re-set the switch on
@@ -185,7 +185,7 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
                 ParamAction.Type.TAU, this);
         endDeploySync.addAction(this.switchCtrl.getEndAction());
         endDeploySync.addAction(deployer.getEndAction());
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(endDeploySync, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(endDeploySync, this.getInitialState()));
     }
 
     /**
@@ -265,7 +265,7 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
                         sync.addAction(remoteFunctional);
                         sync.addAction(clientBoundSignal);
                         sync.addAction(remoteBoundSignal);
-                        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(sync, this.getInitialState()));
+                        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(sync, this.getInitialState()));
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
         exportBcAction.addAction(this.lifeCycleController.getStopped());
         exportBcAction.addAction(this.switchCtrl.getAfterAction());
         this.bindingActions.put(exportBcAction.getFullName(), exportBcAction);
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(exportBcAction, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(exportBcAction, this.getInitialState()));
     }
 
     
@@ -336,9 +336,9 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
         }
         this.stoppedSync.addAction(this.lifeCycleController.getStopped());
         this.stoppedSync.addAction(this.switchCtrl.getAfterAction());
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(this.startSync, this.getInitialState()));
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(this.stopSync, this.getInitialState()));
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(this.stoppedSync, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(this.startSync, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(this.stopSync, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(this.stoppedSync, this.getInitialState()));
     }
 
     /**
@@ -353,9 +353,9 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
         this.stopSync.addAction(this.switchCtrl.getAfterAction());
         this.stoppedSync.addAction(this.lifeCycleController.getStopped());
         this.stoppedSync.addAction(this.switchCtrl.getAfterAction());
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(this.startSync, this.getInitialState()));
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(this.stopSync, this.getInitialState()));
-        this.getInitialState().addTransition(new TransitionImpl<ParamAction>(this.stoppedSync, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(this.startSync, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(this.stopSync, this.getInitialState()));
+        this.getInitialState().addTransition(new TransitionImpl<SyncVector>(this.stoppedSync, this.getInitialState()));
     }
 
     public ParamAction getStart()
