@@ -14,8 +14,8 @@ import org.apache.axis.NoEndPointException;
 import org.apache.axis.client.Call;
 import org.apache.axis.description.OperationDesc;
 import org.apache.axis.description.ParameterDesc;
-import org.apache.axis.enum_.Style;
-import org.apache.axis.enum_.Use;
+import org.apache.axis.constants.Style;
+import org.apache.axis.constants.Use;
 
 public class CAServiceStub extends OGSIStub
     implements ICAService {

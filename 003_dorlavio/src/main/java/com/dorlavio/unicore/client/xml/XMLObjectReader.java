@@ -26,6 +26,7 @@ import java.lang.reflect.Method;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.AccessController;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -54,7 +55,6 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
-import sun.misc.BASE64Decoder;
 import sun.reflect.ReflectionFactory;
 
 /**
@@ -73,7 +73,7 @@ public class XMLObjectReader extends XMLObjectIO
   private DocumentBuilderFactory builderfactory;
   private DocumentBuilder builder;
   XMLObjectIO.DebugMessages debug = new XMLObjectIO.DebugMessages("|", " |");
-  private BASE64Decoder decoder = new BASE64Decoder();
+  private Base64.Decoder decoder = Base64.getMimeDecoder();
 
   private InputStream in;
   private Reader reader;
@@ -619,7 +619,7 @@ public class XMLObjectReader extends XMLObjectIO
         {
           value = createTEXTString(elem);
           long timing = System.currentTimeMillis();
-          obj = decoder.decodeBuffer(value);
+          obj = decoder.decode(value);
           timing = System.currentTimeMillis() - timing;
           if (TIMING > 1)
             logger.info("TIMING[2]: BASE64 decoding in " + timing +
@@ -628,7 +628,7 @@ public class XMLObjectReader extends XMLObjectIO
         else if (valueClass == Byte.class)
         {
           value = createTEXTString(elem);
-          byte[] valbyte = decoder.decodeBuffer(value);
+          byte[] valbyte = decoder.decode(value);
           Byte[] val = new Byte[valbyte.length];
           for (int i = 0; i < valbyte.length; i++)
           {
@@ -1265,7 +1265,7 @@ public class XMLObjectReader extends XMLObjectIO
     }
 
   private static ReflectionFactory reflFactory =
-          (ReflectionFactory) AccessController.doPrivileged(new ReflectionFactory.GetReflectionFactoryAction());
+          ReflectionFactory.getReflectionFactory();
 
     public static Object newObjInstance (Class cl) throws Exception {
     Class initCl = Object.class;
