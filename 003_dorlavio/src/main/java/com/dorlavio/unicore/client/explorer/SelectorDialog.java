@@ -312,7 +312,7 @@ public class SelectorDialog extends JDialog {
                 return false;
             }
             if (JOptionPane.showConfirmDialog(
-                    (javax.swing.JFrame) getParent(), "Directory " + p
+                    this, "Directory " + p
                             + " does not exist." + "\nCreate it?",
                     "UNICORE: Create Directory?", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
