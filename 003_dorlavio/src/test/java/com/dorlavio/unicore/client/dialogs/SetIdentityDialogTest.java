@@ -124,6 +124,11 @@ public class SetIdentityDialogTest {
             JTable table = vsitesTable();
             assertRow(table.getModel(), 0, "GW", "V1", "bob", "x1", "p1");
 
+            // starting to edit a row's certificate keeps its own xlogin and project
+            table.editCellAt(0, 2);
+            assertRow(table.getModel(), 0, "GW", "V1", "bob", "x1", "p1");
+            table.getCellEditor().cancelCellEditing();
+
             table.editCellAt(1, 2);
             assertRow(table.getModel(), 0, "GW", "V1", "bob", "x1", "p1");
             ((JComboBox) table.getEditorComponent()).setSelectedItem("bob");
