@@ -118,6 +118,9 @@ public class TranslatorSyncControllers extends Translator {
 		if(!component.hasBindingController(serverBCSig)) {
 			BindingController serverBC = new BindingController(serverBCSig, serverComp, serverFunctionals);
 			component.addServerController(serverBC);
+		} else {
+			// the shared controller also takes this binding's functionals
+			component.getServerBC(serverBCSig).getFunctionalActions().putAll(serverFunctionals);
 		}
 
 		BindingController serverBC = component.getServerBC(serverBCSig);

@@ -138,4 +138,14 @@ public class TranslatorsTest {
 		assertTrue(parameterized, parameterized.contains("nets 27\nstruct \"Root\"\n"));
 		assertTrue(parameterized, parameterized.contains(":0 \"DeployRoot\"\n"));
 	}
+
+	@Test
+	public void twoClientsShareTheServersBindingController() throws Exception {
+		ADL2NComponent root = ADL2NLauncher.createComponent("fr.inria.oasis.vercors.adl2n.TwoClients", true);
+		root.setName("Root");
+		ADL2NExample.markArguments(root, "put");
+		CompositeController composite = (CompositeController) new TranslatorSyncControllers(root).translate();
+		assertEquals(List.of("func_Root.a.out.put", "func_Root.a.out.ready", "func_Root.b.out.put", "func_Root.b.out.ready"), new Vector<String>(
+				composite.getServerBC("Root.server.in_ProvidesIntf").getFunctionalActions().keySet()));
+	}
 }
