@@ -1,0 +1,425 @@
+package fr.inria.oasis.vercors.adl2n.behaviour.gui.swt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import fr.inria.oasis.vercors.adl2n.behaviour.gui.AboutDialog;
+import fr.inria.oasis.vercors.adl2n.behaviour.gui.TypeMappingGUI;
+import fr.inria.oasis.vercors.adl2n.behaviour.gui.VariableDialog;
+import fr.inria.oasis.vercors.adl2n.component.ADL2NArgType;
+import fr.inria.oasis.vercors.adl2n.component.ADL2NComponent;
+import fr.inria.oasis.vercors.adl2n.type.InstantiationMapper;
+import fr.inria.oasis.vercors.adl2n.type.MapContext;
+import fr.inria.oasis.vercors.simpleTypes.model.Interval;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.MenuItem;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.TabFolder;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.swt.widgets.TypedListener;
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Drives the program as its user does, under a display (xvfb-run): menus and widgets through SWT
+ * events, the Swing dialogs through their buttons, the file dialogs by typing a path.
+ */
+public class BehaviourGUITest {
+
+	static {
+		// the Robot reads the screen through X alone: GTK belongs to SWT's thread
+		System.setProperty("awt.robot.gtk", "false");
+	}
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private Thread thread;
+
+	private Display display;
+
+	private Shell shell;
+
+	private BehaviourGUI gui;
+
+	@Before
+	public void start() throws Exception {
+		Assume.assumeTrue("needs a display", System.getenv("DISPLAY") != null);
+		// surefire's class path ends with an empty entry, which a started program's has not
+		System.setProperty("java.class.path", System.getProperty("java.class.path").replaceAll(File.pathSeparator + "+$", ""));
+		thread = new Thread(() -> new BehaviourGUI(new String[0]));
+		thread.setDaemon(true);
+		thread.start();
+		waitFor(() -> Display.findDisplay(thread) != null);
+		display = Display.findDisplay(thread);
+		// the display is usable once the program's window is up
+		waitFor(() -> {
+			try {
+				return ui(() -> display.getShells().length > 0 && display.getShells()[0].isVisible());
+			} catch (RuntimeException notYet) {
+				return false;
+			}
+		});
+		shell = ui(() -> display.getShells()[0]);
+		// the program's object, as its menu listeners hold it
+		gui = ui(() -> {
+			Object listener = ((TypedListener) menu("&File", "&Open").getListeners(SWT.Selection)[0]).getEventListener();
+			java.lang.reflect.Field outer = listener.getClass().getDeclaredField("this$0");
+			outer.setAccessible(true);
+			return (BehaviourGUI) outer.get(listener);
+		});
+	}
+
+	@After
+	public void stop() throws Exception {
+		if (display == null)
+			return;
+		for (Window w : Window.getWindows())
+			SwingUtilities.invokeAndWait(w::dispose);
+		display.asyncExec(() -> shell.dispose());
+		thread.join(10000);
+	}
+
+	@Test(timeout = 60000)
+	public void opensTheChosenFileAndDescribesTheSelectedComponent() throws Exception {
+		openExample();
+		assertEquals("Root", ui(() -> tree().getItem(0).getText()));
+		assertEquals(Arrays.asList("system", "logger"), ui(() -> texts(tree().getItem(0).getItems())));
+		assertTrue(description().startsWith("Component : Root\n"));
+
+		select("system");
+		assertTrue(description().startsWith("Component : system\nDefinition : fr.inria.oasis.vercors.adl2n.example.System"));
+	}
+
+	@Test(timeout = 60000)
+	public void generatingFc2FillsBothTabs() throws Exception {
+		openExample();
+		choose("F&C2 Param.", "&Generate FC2 parameterized (pFC2)");
+		String param = ui(() -> gui.fc2ParamText.getText());
+		String inst = ui(() -> gui.instantiationText.getText());
+		assertTrue(param, param.startsWith("version") && param.contains("struct \"Root\"") && param.contains("\"Root.go.put\""));
+		assertTrue(inst, inst.startsWith("version") && !inst.equals(param));
+		assertEquals("Generated FC2 successfully", ui(() -> ((org.eclipse.swt.widgets.Label) field("statusBar")).getText()));
+		assertEquals(1, (int) ui(() -> ((TabFolder) field("tabbedPane")).getSelectionIndex()));
+	}
+
+	@Test(timeout = 90000)
+	public void aConfigurationSavedToAChosenFolderLoadsBack() throws Exception {
+		openExample();
+		ADL2NComponent saved = field("rootComponent");
+		File dir = folder.newFolder("configs");
+		File cfg = new File(dir, "mine.cfg");
+
+		fileDialog("&File", "&Save configuration", new File(dir, "mine").getPath());
+		waitFor(cfg::isFile);
+		fileDialog("&File", "&Load configuration", cfg.getPath());
+		waitFor(() -> field("rootComponent") != saved);
+
+		ADL2NComponent loaded = field("rootComponent");
+		assertEquals("Root", loaded.getName());
+		assertEquals(2, loaded.getSubComponents().size());
+		assertEquals("Root", ui(() -> tree().getItem(0).getText()));
+		assertTrue(description().startsWith("Component : Root\n"));
+	}
+
+	@Test(timeout = 60000)
+	public void aTypeMappingMadeInTypeMappingGUIIsStored() throws Exception {
+		openExample();
+		// "put(Integer)" of the root's "go": tick its argument and map IntType to an Interval
+		clickCheck("int");
+		TypeMappingGUI mapping = window(TypeMappingGUI.class);
+		SwingUtilities.invokeAndWait(() -> {
+			combo(mapping, "IntType").setSelectedItem("Interval");
+			button(mapping, "Set").doClick();
+			button(mapping, "Ok").doClick();
+		});
+		ADL2NComponent root = field("rootComponent");
+		ADL2NArgType arg = root.getInterfaces().get(0).getMethods().get(0).getArgs().get(0);
+		waitFor(() -> ui(() -> arg.isMarked()));
+		assertTrue(arg.getType() instanceof Interval);
+		InstantiationMapper mapper = field("instantiationMapper");
+		assertSame(arg.getType(), mapper.getType("IntType", new MapContext("Root", "go", "put", arg.getName())));
+		// propagated to the bound interface
+		ADL2NArgType bound = root.getInterfaces().get(0).getBindings().get(0).getMethods().get(0).getArgs().get(0);
+		assertTrue(bound.isMarked() && bound.getType() == arg.getType());
+	}
+
+	@Test(timeout = 60000)
+	public void variableDialogAcceptsAnIntervalAndRefusesABadPattern() throws Exception {
+		openExample();
+		select("system");
+		clickCheck("Multiple");
+		VariableDialog dialog = window(VariableDialog.class);
+		List<JTextField> fields = components(dialog, JTextField.class);
+		assertEquals("system", fields.get(0).getText());
+		assertEquals("Interval(min=0, max=2)", fields.get(1).getText());
+
+		SwingUtilities.invokeAndWait(() -> fields.get(1).setText("Interval(min=0,max=2)"));
+		SwingUtilities.invokeLater(() -> button(dialog, "Add").doClick());
+		JDialog error = waitForWindow(JDialog.class, "Error");
+		SwingUtilities.invokeAndWait(error::dispose);
+		assertTrue(dialog.isVisible());
+
+		SwingUtilities.invokeAndWait(() -> {
+			fields.get(1).setText("Interval(min=0, max=2)");
+			button(dialog, "Add").doClick();
+		});
+		ADL2NComponent system = field("selectedComponent");
+		waitFor(() -> system.getVariablesMultiple().size() == 1);
+		Interval interval = (Interval) system.getVariablesMultiple().get(0).getType();
+		assertEquals(0, interval.getMinimun());
+		assertEquals(2, interval.getMaximun());
+		assertTrue(system.isMultiple());
+		assertTrue(description(), description().contains("system = Interval(min=0, max=2)"));
+	}
+
+	@Test(timeout = 60000)
+	public void aboutOpensAndCloses() throws Exception {
+		display.asyncExec(() -> notify(menu("&About", "&About ADL2N")));
+		AboutDialog about = window(AboutDialog.class);
+		SwingUtilities.invokeAndWait(() -> button(about, "Close").doClick());
+		assertFalse(about.isVisible());
+		// the program answers again
+		assertTrue(ui(() -> shell.isVisible()));
+	}
+
+	// -- the program's widgets and fields
+
+	/** Opens the example's root, copied to a folder of its own: only Open puts it on the class path. */
+	private void openExample() throws Exception {
+		File root = new File(folder.newFolder("adl"), "Root.fractal");
+		Files.copy(getClass().getResourceAsStream("/fr/inria/oasis/vercors/adl2n/example/Root.fractal"), root.toPath());
+		fileDialog("&File", "&Open", root.getPath());
+		waitFor(() -> ui(() -> tree().getItemCount() == 1 && description().length() > 0));
+	}
+
+	private Tree tree() throws Exception {
+		return field("tree");
+	}
+
+	private String description() throws Exception {
+		return ui(() -> {
+			Composite content = (Composite) ((ScrolledComposite) ((TabFolder) field("tabbedPane")).getItem(0).getControl())
+					.getContent();
+			StringBuilder text = new StringBuilder();
+			for (StyledText styled : controls(content, StyledText.class))
+				text.append(styled.getText());
+			return text.toString();
+		});
+	}
+
+	@SuppressWarnings("unchecked")
+	private <T> T field(String name) throws Exception {
+		java.lang.reflect.Field field = BehaviourGUI.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(gui);
+	}
+
+	private MenuItem menu(String header, String item) {
+		for (MenuItem h : shell.getMenuBar().getItems())
+			if (h.getText().equals(header))
+				for (MenuItem i : h.getMenu().getItems())
+					if (i.getText().equals(item))
+						return i;
+		throw new AssertionError("no menu item " + item);
+	}
+
+	private void choose(String header, String item) throws Exception {
+		ui(() -> notify(menu(header, item)));
+	}
+
+	private void select(String component) throws Exception {
+		ui(() -> {
+			Event event = new Event();
+			for (TreeItem item : tree().getItem(0).getItems())
+				if (item.getText().equals(component))
+					event.item = item;
+			tree().notifyListeners(SWT.Selection, event);
+			return null;
+		});
+	}
+
+	/** Ticks the check box of the description showing text; its dialog may block the SWT thread. */
+	private void clickCheck(String text) throws Exception {
+		Button check = ui(() -> {
+			Composite content = (Composite) ((ScrolledComposite) ((TabFolder) field("tabbedPane")).getItem(0).getControl())
+					.getContent();
+			for (Button button : controls(content, Button.class))
+				if (button.getText().trim().equals(text))
+					return button;
+			throw new AssertionError("no check box " + text);
+		});
+		display.asyncExec(() -> {
+			check.setSelection(true);
+			notify(check);
+		});
+	}
+
+	private static Object notify(org.eclipse.swt.widgets.Widget widget) {
+		widget.notifyListeners(SWT.Selection, new Event());
+		return null;
+	}
+
+	private static <T> List<T> controls(Control control, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(control))
+			found.add(type.cast(control));
+		if (control instanceof Composite)
+			for (Control child : ((Composite) control).getChildren())
+				found.addAll(controls(child, type));
+		return found;
+	}
+
+	private static List<String> texts(TreeItem[] items) {
+		List<String> texts = new ArrayList<String>();
+		for (TreeItem item : items)
+			texts.add(item.getText());
+		return texts;
+	}
+
+	// -- Swing dialogs
+
+	private static <T> List<T> components(Component component, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(component))
+			found.add(type.cast(component));
+		if (component instanceof Container)
+			for (Component child : ((Container) component).getComponents())
+				found.addAll(components(child, type));
+		return found;
+	}
+
+	private static AbstractButton button(Container window, String text) {
+		for (AbstractButton button : components(window, AbstractButton.class))
+			if (text.equals(button.getText()))
+				return button;
+		throw new AssertionError("no button " + text);
+	}
+
+	private static JComboBox<?> combo(Container window, String item) {
+		for (JComboBox<?> combo : components(window, JComboBox.class))
+			for (int i = 0; i < combo.getItemCount(); i++)
+				if (item.equals(combo.getItemAt(i)))
+					return combo;
+		throw new AssertionError("no combo box with " + item);
+	}
+
+	private static <T extends Window> T window(Class<T> type) throws Exception {
+		return waitForWindow(type, null);
+	}
+
+	private static <T extends Window> T waitForWindow(Class<T> type, String title) throws Exception {
+		AtomicReference<T> found = new AtomicReference<T>();
+		waitFor(() -> {
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing()
+						&& (title == null || title.equals(((JDialog) w).getTitle())))
+					found.set(type.cast(w));
+			return found.get() != null;
+		});
+		return found.get();
+	}
+
+	// -- native file dialogs, through the keyboard
+
+	/** Chooses the menu item, waits for its file dialog and types the path into it. */
+	private void fileDialog(String header, String item, String path) throws Exception {
+		Robot robot = new Robot();
+		Rectangle centre = ui(() -> {
+			org.eclipse.swt.graphics.Rectangle b = shell.getBounds();
+			return new Rectangle(b.x + b.width / 2 - 40, b.y + b.height / 2 - 40, 80, 80);
+		});
+		BufferedImage before = robot.createScreenCapture(centre);
+		display.asyncExec(() -> notify(menu(header, item)));
+		waitFor(() -> !same(before, robot.createScreenCapture(centre)));
+		robot.delay(700);
+		for (char c : path.toCharArray()) {
+			boolean shift = Character.isUpperCase(c) || c == '_';
+			int code = c == '/' ? KeyEvent.VK_SLASH
+					: c == '.' ? KeyEvent.VK_PERIOD
+					: c == '_' || c == '-' ? KeyEvent.VK_MINUS : KeyEvent.getExtendedKeyCodeForChar(c);
+			if (shift)
+				robot.keyPress(KeyEvent.VK_SHIFT);
+			robot.keyPress(code);
+			robot.keyRelease(code);
+			if (shift)
+				robot.keyRelease(KeyEvent.VK_SHIFT);
+			robot.delay(15);
+		}
+		robot.delay(300);
+		robot.keyPress(KeyEvent.VK_ENTER);
+		robot.keyRelease(KeyEvent.VK_ENTER);
+		Toolkit.getDefaultToolkit().sync();
+	}
+
+	private static boolean same(BufferedImage a, BufferedImage b) {
+		for (int x = 0; x < a.getWidth(); x++)
+			for (int y = 0; y < a.getHeight(); y++)
+				if (a.getRGB(x, y) != b.getRGB(x, y))
+					return false;
+		return true;
+	}
+
+	// -- threads
+
+	private <T> T ui(Callable<T> task) throws Exception {
+		AtomicReference<T> result = new AtomicReference<T>();
+		AtomicReference<Exception> failure = new AtomicReference<Exception>();
+		display.syncExec(() -> {
+			try {
+				result.set(task.call());
+			} catch (Exception e) {
+				failure.set(e);
+			}
+		});
+		if (failure.get() != null)
+			throw failure.get();
+		return result.get();
+	}
+
+	private static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out");
+			Thread.sleep(50);
+		}
+	}
+}
