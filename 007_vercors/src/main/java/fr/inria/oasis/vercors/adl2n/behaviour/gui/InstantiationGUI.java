@@ -718,6 +718,9 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			default:
 				System.out.println ("InstantiationGUI.createPanelForInst()\tsomething must be done");
 		}
+		// the panel is filled while the window shows: lay it out and paint it again
+		instJPanel.revalidate ();
+		instJPanel.repaint ();
 	}
 
 	/**

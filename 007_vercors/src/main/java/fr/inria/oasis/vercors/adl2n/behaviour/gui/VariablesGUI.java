@@ -531,6 +531,8 @@ public class VariablesGUI extends JDialog implements ActionListener,
 				currentTypeCheckBox.setSelected(true);
 				newTypeCheckBox.setSelected(false);
 				typesFromLibCheckBox.setSelected(false);
+				// the library combo offers the new record
+				initializeTypeRelatedFields();
 			}
 			else JOptionPane.showMessageDialog(this, "Type Name already in use. Type was not stored in the library.",
 					"Could not store Type", JOptionPane.ERROR_MESSAGE);

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import fr.inria.oasis.vercors.adl2n.behaviour.gui.AboutDialog;
+import fr.inria.oasis.vercors.adl2n.behaviour.gui.InstantiationGUI;
 import fr.inria.oasis.vercors.adl2n.behaviour.gui.TypeMappingGUI;
 import fr.inria.oasis.vercors.adl2n.behaviour.gui.VariableDialog;
+import fr.inria.oasis.vercors.adl2n.behaviour.gui.VariablesGUI;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NArgType;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NComponent;
 import fr.inria.oasis.vercors.adl2n.type.InstantiationMapper;
 import fr.inria.oasis.vercors.adl2n.type.MapContext;
 import fr.inria.oasis.vercors.simpleTypes.model.Interval;
+import fr.inria.oasis.vercors.simpleTypes.model.LocalVariable;
+import fr.inria.oasis.vercors.simpleTypes.model.NatLiteral;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -20,6 +24,7 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.datatransfer.StringSelection;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -33,7 +38,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.eclipse.swt.SWT;
@@ -163,7 +170,7 @@ public class BehaviourGUITest {
 	public void aTypeMappingMadeInTypeMappingGUIIsStored() throws Exception {
 		openExample();
 		// "put(Integer)" of the root's "go": tick its argument and map IntType to an Interval
-		clickCheck("int");
+		click("int");
 		TypeMappingGUI mapping = window(TypeMappingGUI.class);
 		SwingUtilities.invokeAndWait(() -> {
 			combo(mapping, "IntType").setSelectedItem("Interval");
@@ -185,7 +192,7 @@ public class BehaviourGUITest {
 	public void variableDialogAcceptsAnIntervalAndRefusesABadPattern() throws Exception {
 		openExample();
 		select("system");
-		clickCheck("Multiple");
+		click("Multiple");
 		VariableDialog dialog = window(VariableDialog.class);
 		List<JTextField> fields = components(dialog, JTextField.class);
 		assertEquals("system", fields.get(0).getText());
@@ -208,6 +215,30 @@ public class BehaviourGUITest {
 		assertEquals(2, interval.getMaximun());
 		assertTrue(system.isMultiple());
 		assertTrue(description(), description().contains("system = Interval(min=0, max=2)"));
+	}
+
+	@Test(timeout = 60000)
+	public void aVariableInstantiatedWithAnIntegerKeepsIt() throws Exception {
+		openExample();
+		click("Edit &variables");
+		VariablesGUI variables = window(VariablesGUI.class);
+		SwingUtilities.invokeAndWait(() -> {
+			components(variables, JTextField.class).get(0).setText("count");
+			combo(variables, "IntType").setSelectedItem("IntType");
+			button(variables, "Add this variable").doClick();
+			components(variables, JList.class).get(0).setSelectedIndex(0);
+			button(variables, "Instantiate variable").doClick();
+		});
+		InstantiationGUI instantiation = window(InstantiationGUI.class);
+		SwingUtilities.invokeAndWait(() -> {
+			components(instantiation, JTree.class).get(0).setSelectionRow(0);
+			components(instantiation, JTextField.class).get(0).setText("3");
+			button(instantiation, "set").doClick();
+			button(instantiation, "Ok").doClick();
+		});
+		ADL2NComponent root = field("rootComponent");
+		LocalVariable count = (LocalVariable) root.getVariableByName("count");
+		assertEquals(3, ((NatLiteral) count.getInitializer()).getValue());
 	}
 
 	@Test(timeout = 60000)
@@ -276,15 +307,15 @@ public class BehaviourGUITest {
 		});
 	}
 
-	/** Ticks the check box of the description showing text; its dialog may block the SWT thread. */
-	private void clickCheck(String text) throws Exception {
+	/** Clicks (ticks) the description's button showing text; its dialog may block the SWT thread. */
+	private void click(String text) throws Exception {
 		Button check = ui(() -> {
 			Composite content = (Composite) ((ScrolledComposite) ((TabFolder) field("tabbedPane")).getItem(0).getControl())
 					.getContent();
 			for (Button button : controls(content, Button.class))
 				if (button.getText().trim().equals(text))
 					return button;
-			throw new AssertionError("no check box " + text);
+			throw new AssertionError("no button " + text);
 		});
 		display.asyncExec(() -> {
 			check.setSelection(true);
@@ -370,23 +401,21 @@ public class BehaviourGUITest {
 		display.asyncExec(() -> notify(menu(header, item)));
 		waitFor(() -> !same(before, robot.createScreenCapture(centre)));
 		robot.delay(700);
-		for (char c : path.toCharArray()) {
-			boolean shift = Character.isUpperCase(c) || c == '_';
-			int code = c == '/' ? KeyEvent.VK_SLASH
-					: c == '.' ? KeyEvent.VK_PERIOD
-					: c == '_' || c == '-' ? KeyEvent.VK_MINUS : KeyEvent.getExtendedKeyCodeForChar(c);
-			if (shift)
-				robot.keyPress(KeyEvent.VK_SHIFT);
-			robot.keyPress(code);
-			robot.keyRelease(code);
-			if (shift)
-				robot.keyRelease(KeyEvent.VK_SHIFT);
-			robot.delay(15);
-		}
+		// "/" opens the location field (or replaces the proposed name); the rest is pasted whole,
+		// so that the dialog's completion can't take part of it
+		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(path.substring(1)), null);
+		key(robot, KeyEvent.VK_SLASH);
 		robot.delay(300);
-		robot.keyPress(KeyEvent.VK_ENTER);
-		robot.keyRelease(KeyEvent.VK_ENTER);
-		Toolkit.getDefaultToolkit().sync();
+		robot.keyPress(KeyEvent.VK_CONTROL);
+		key(robot, KeyEvent.VK_V);
+		robot.keyRelease(KeyEvent.VK_CONTROL);
+		robot.delay(500);
+		key(robot, KeyEvent.VK_ENTER);
+	}
+
+	private static void key(Robot robot, int code) {
+		robot.keyPress(code);
+		robot.keyRelease(code);
 	}
 
 	private static boolean same(BufferedImage a, BufferedImage b) {
@@ -401,16 +430,19 @@ public class BehaviourGUITest {
 
 	private <T> T ui(Callable<T> task) throws Exception {
 		AtomicReference<T> result = new AtomicReference<T>();
-		AtomicReference<Exception> failure = new AtomicReference<Exception>();
+		AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
+		// a failure is the caller's: thrown in the program's thread it would end its event loop
 		display.syncExec(() -> {
 			try {
 				result.set(task.call());
-			} catch (Exception e) {
+			} catch (Throwable e) {
 				failure.set(e);
 			}
 		});
+		if (failure.get() instanceof Exception)
+			throw (Exception) failure.get();
 		if (failure.get() != null)
-			throw failure.get();
+			throw (Error) failure.get();
 		return result.get();
 	}
 
