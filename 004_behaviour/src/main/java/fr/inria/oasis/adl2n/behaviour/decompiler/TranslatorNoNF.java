@@ -85,7 +85,7 @@ public class TranslatorNoNF extends Translator {
 		ParamNet net = (ParamNet) this.holes.get(getSignature(component));
 		Vector<SyncVector> visibleVectors = new Vector<SyncVector>();
 		for (ADL2NMethod met : binding.getMethods()) {
-			final String signature = getSignature(component)+"."+binding.getInterfaceA().getName()+"."+met.getName();
+			final String signature = getSignature(component)+"."+binding.getInterfaceB().getName()+"."+met.getName();
 			final String nameA = getSignature(binding.getInterfaceA(), met);
 			final String nameB = getSignature(binding.getInterfaceB(), met);
 			final String name = nameB;

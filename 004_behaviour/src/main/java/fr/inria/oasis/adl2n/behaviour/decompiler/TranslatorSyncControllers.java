@@ -126,6 +126,9 @@ public class TranslatorSyncControllers extends Translator {
 			// this controller is not already present, creates a new one
 			BindingController serverBC = new BindingController(serverBCSig, serverComp, serverFunctionals);
 			composite.addServerController(serverBC);
+		} else {
+			// the shared controller also takes this binding's functionals
+			composite.getServerBC(serverBCSig).getFunctionalActions().putAll(serverFunctionals);
 		}
 		BindingController serverBC = composite.getServerBC(serverBCSig);
 				

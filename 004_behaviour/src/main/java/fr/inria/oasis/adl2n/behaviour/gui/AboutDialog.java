@@ -1,6 +1,6 @@
 package fr.inria.oasis.adl2n.behaviour.gui;
 
-import fr.inria.oasis.adl2n.ADL2NLauncher;
+import fr.inria.oasis.vercors.adl2n.ADL2NLauncher;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -163,7 +163,7 @@ public class BindingController extends ParamLTSImpl implements Controller
 
 	private void createStateSpace()
 	{
-		this.states = new Vector<State>();
+		this.states = new Vector<State<ParamAction>>();
 		// Example: 2 bound controllers give 4 states, ids 0 to 3.
 		int numberOfStates = (1 << this.bindedControllers.size());
 		for (int stateId = 0; stateId < numberOfStates; stateId++)
