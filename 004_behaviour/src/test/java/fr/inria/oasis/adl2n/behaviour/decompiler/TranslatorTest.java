@@ -1,6 +1,7 @@
 package fr.inria.oasis.adl2n.behaviour.decompiler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import fr.inria.oasis.adl2n.behaviour.decompiler.controllers.BindingController;
@@ -11,11 +12,14 @@ import fr.inria.oasis.adl2n.component.ADL2NMethod;
 import fr.inria.oasis.adl2n.component.Arg;
 import fr.inria.oasis.adl2n.component.constant.Interval;
 import fr.inria.oasis.pNet.Hole;
+import fr.inria.oasis.pNet.PNet2FC2Translator;
 import fr.inria.oasis.pNet.ParamAction;
 import fr.inria.oasis.pNet.ParamNet;
 import fr.inria.oasis.pNet.SyncVector;
 import fr.inria.oasis.pNet.Transition;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -75,6 +79,20 @@ public class TranslatorTest {
 		return names;
 	}
 
+	/** Both FC2 texts of the net, the parameterized one and its instantiation. */
+	private static String fc2(Hole root) {
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		PNet2FC2Translator translator = new PNet2FC2Translator(root);
+		translator.getFc2Parameterized().pp(new PrintStream(text), false);
+		translator.getFc2Instantiation().pp(new PrintStream(text), false);
+		return text.toString();
+	}
+
+	private static void assertContains(String text, String... lines) {
+		for (String line : lines)
+			assertTrue(line + " missing in\n" + text, text.contains(line + "\n"));
+	}
+
 	@Test
 	public void noNFGivesOneVectorPerBinding() throws Exception {
 		ParamNet root = (ParamNet) new TranslatorNoNF(top).translate();
@@ -85,6 +103,8 @@ public class TranslatorTest {
 				vectors(root).toString());
 		// the visible internal vectors are forwarded upwards
 		assertEquals("[Top.out.put, Top.log.write, _tau.Top.out.put, _tau.Top.log.write]", root.getSorts().keySet().toString());
+		assertContains(fc2(root), "nets 5", ":0 \"Top.tau.put\" & x", ":0 \"Top.Sys.in.put\" & x", ":1 \"Top.Sys.log.write\"",
+				":0 \"Top.Client\"", "hook x = =in(0,2)");
 	}
 
 	@Test
@@ -118,6 +138,8 @@ public class TranslatorTest {
 		// delayed: the subcomponent's call leaves through the composite's own interface
 		assertEquals("EMIT[func_Top.Sys.Buffer.trace.write, Top.Sys.Buffer.trace_RequiresIntf.bound(Top.Sys.log_ProvidesIntf),"
 				+ " Top.Sys.log_ProvidesIntf.bound(Top.Sys.Buffer.trace_RequiresIntf)]", sys.get("func_Top.Sys.log.write"));
+		assertContains(fc2(root), "nets 25", ":2 \"Client.out_RequiresIntf.bind(Top.Sys.in_ProvidesIntf)\"", ":0 \"DeployTop\"",
+				":3 \"bound(Top.Sys.in_ProvidesIntf)\"", "hook x = =in(0,2)");
 	}
 
 	@Test
@@ -133,5 +155,6 @@ public class TranslatorTest {
 		assertEquals("[func_Top.C1.out.put, func_Top.C2.out.put]", server.getFunctionalActions().keySet().toString());
 		assertEquals("NORMAL[func_Top.C2.out.put, func_Top.S.in.put, Top.C2.out_RequiresIntf.bound(Top.S.in_ProvidesIntf),"
 				+ " Top.S.in_ProvidesIntf.bound(Top.C2.out_RequiresIntf)]", vectors(net).get("func_Top.C2.out.putfunc_Top.S.in.put"));
+		assertContains(fc2(net), ":4 \"bound(Top.C1.out_RequiresIntf)\"", ":6 \"bound(Top.C2.out_RequiresIntf)\"");
 	}
 }
