@@ -29,6 +29,12 @@ public class LocalBody implements Body {
     public static final RMIServerSocketFactory LOOPBACK =
         port -> new ServerSocket(port, 0, InetAddress.getByName("localhost"));
 
+    static {
+        if (System.getProperty("java.rmi.server.hostname") == null) {
+            System.setProperty("java.rmi.server.hostname", "localhost");
+        }
+    }
+
     private static final Map<String, LocalBody> BODIES = new ConcurrentHashMap<>();
     private static final ThreadLocal<Deque<LocalBody>> CURRENT = ThreadLocal.withInitial(ArrayDeque::new);
 
@@ -118,9 +124,6 @@ public class LocalBody implements Body {
     /** This body's RMI stub, exported on first use. */
     public synchronized RemoteBody remote() throws RemoteException {
         if (remote == null) {
-            if (System.getProperty("java.rmi.server.hostname") == null) {
-                System.setProperty("java.rmi.server.hostname", "localhost");
-            }
             exported = new RemoteBody() {
                 public Object serve(String methodName, Class<?>[] parameterTypes, Object[] args) throws Exception {
                     return LocalBody.this.serve(MethodCall.getMethodCall(
