@@ -70,11 +70,11 @@ public class SwingSupport {
         return found;
     }
 
-    /** The option pane of the message window that is shown, once there is one. */
-    public static JOptionPane shownOptionPane() throws InterruptedException {
+    /** The option pane of the message window shown over owner, once there is one. */
+    public static JOptionPane shownOptionPane(Window owner) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (Window w : Window.getWindows())
-                if (w instanceof JDialog && w.isShowing()
+                if (w instanceof JDialog && w.isShowing() && w.getOwner() == owner
                         && !find(((JDialog) w).getContentPane(), JOptionPane.class).isEmpty())
                     return find(((JDialog) w).getContentPane(), JOptionPane.class).get(0);
             Thread.sleep(100);

@@ -10,6 +10,8 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,7 +28,8 @@ public class ProgramsTest {
 	private static String[] run(String n, File dir) throws Exception {
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), "fr.inria.oasis.pNet.Test" + n).directory(dir).inheritIO().start();
-		assertEquals(0, p.waitFor());
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue());
 		return new String[] { read(new File(dir, "test" + n + ".out.fc2")), read(new File(dir, "test" + n + ".out.fc2Inst")) };
 	}
 

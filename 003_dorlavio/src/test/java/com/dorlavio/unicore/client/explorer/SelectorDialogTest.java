@@ -151,7 +151,7 @@ public class SelectorDialogTest {
         FutureTask<Integer> result = show();
         edt(() -> select("a.txt"));
         ok();
-        JOptionPane message = shownOptionPane();
+        JOptionPane message = shownOptionPane(dialog);
         assertTrue(message.getMessage().toString().contains("is a file"));
         edt(() -> message.setValue(JOptionPane.OK_OPTION));
         assertTrue(dialog.isShowing());
@@ -171,7 +171,7 @@ public class SelectorDialogTest {
         });
         FutureTask<Integer> result = show();
         ok();
-        JOptionPane question = shownOptionPane();
+        JOptionPane question = shownOptionPane(dialog);
         assertTrue(question.getMessage().toString().contains("does not exist"));
         edt(() -> question.setValue(JOptionPane.YES_OPTION));
         assertEquals(SelectorDialog.APPROVE_OPTION, (int) result.get(10, TimeUnit.SECONDS));

@@ -2,12 +2,15 @@ package fr.inria.oasis.vercors.pNet;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +34,8 @@ public class ProgramsTest {
 	static String run(String program, File dir, String file) throws Exception {
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), program).directory(dir).inheritIO().start();
-		assertEquals(0, p.waitFor());
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue());
 		return new String(Files.readAllBytes(new File(dir, file).toPath()), "UTF-8");
 	}
 
@@ -122,9 +126,10 @@ public class ProgramsTest {
 	public void twoRunsWriteTheSameBytes() throws Exception {
 		for (String n : new String[] { "1", "2" }) {
 			File a = tmp.newFolder(), b = tmp.newFolder();
+			run("fr.inria.oasis.vercors.pNet.Test" + n, a, "test" + n + ".out.fc2");
+			run("fr.inria.oasis.vercors.pNet.Test" + n, b, "test" + n + ".out.fc2");
 			for (String file : new String[] { "test" + n + ".out.fc2", "test" + n + ".out.fc2Inst" })
-				assertEquals(run("fr.inria.oasis.vercors.pNet.Test" + n, a, file),
-						run("fr.inria.oasis.vercors.pNet.Test" + n, b, file));
+				assertArrayEquals(Files.readAllBytes(new File(a, file).toPath()), Files.readAllBytes(new File(b, file).toPath()));
 		}
 	}
 

@@ -38,7 +38,7 @@ public class VariableDialogTest {
 		assumeFalse(GraphicsEnvironment.isHeadless());
 	}
 
-	@Test
+	@Test(timeout = 120000)
 	public void returnsTheArgForAValidEntry() throws Exception {
 		String[][] entries = {{"buf", "(1,3)", "buf=in(1,3)", "(1,3)"}, {"buf", "{1,3,5}", "buf=set(1,3,5)", "{1,3,5}"},
 				{"n", "7", "n=7", "7"}};
@@ -52,7 +52,7 @@ public class VariableDialogTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 120000)
 	public void refusesBadNamesBadInstantiationsAndDefinedNames() throws Exception {
 		FutureTask<Arg> result = open();
 		assertEquals("Invalid variable name", submit("b2", "(1,3)"));

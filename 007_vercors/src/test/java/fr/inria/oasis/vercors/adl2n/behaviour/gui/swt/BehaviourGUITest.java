@@ -122,6 +122,11 @@ public class BehaviourGUITest {
 			SwingUtilities.invokeAndWait(w::dispose);
 		display.asyncExec(() -> shell.dispose());
 		thread.join(10000);
+		if (thread.isAlive()) {
+			// a file dialog left open holds the program's thread: close it, then the window goes
+			key(new Robot(), KeyEvent.VK_ESCAPE);
+			thread.join(10000);
+		}
 	}
 
 	@Test(timeout = 60000)
@@ -400,16 +405,16 @@ public class BehaviourGUITest {
 		BufferedImage before = robot.createScreenCapture(centre);
 		display.asyncExec(() -> notify(menu(header, item)));
 		waitFor(() -> !same(before, robot.createScreenCapture(centre)));
-		robot.delay(700);
+		robot.delay(1500);
 		// "/" opens the location field (or replaces the proposed name); the rest is pasted whole,
 		// so that the dialog's completion can't take part of it
 		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(path.substring(1)), null);
 		key(robot, KeyEvent.VK_SLASH);
-		robot.delay(300);
+		robot.delay(600);
 		robot.keyPress(KeyEvent.VK_CONTROL);
 		key(robot, KeyEvent.VK_V);
 		robot.keyRelease(KeyEvent.VK_CONTROL);
-		robot.delay(500);
+		robot.delay(1000);
 		key(robot, KeyEvent.VK_ENTER);
 	}
 
