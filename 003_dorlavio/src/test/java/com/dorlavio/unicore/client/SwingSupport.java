@@ -6,7 +6,11 @@ import com.dorlavio.unicore.resourcemanager.ResourceManager;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -68,6 +72,22 @@ public class SwingSupport {
                 found.addAll(find((Container) c, type));
         }
         return found;
+    }
+
+    /** Clicks the middle of the area of c with the mouse, count times, as a user does. */
+    public static void click(final Component c, final Rectangle area, int count) throws Exception {
+        final Point at = new Point();
+        edt(() -> {
+            at.setLocation(c.getLocationOnScreen());
+            at.translate(area.x + area.width / 2, area.y + area.height / 2);
+        });
+        Robot robot = new Robot();
+        robot.mouseMove(at.x, at.y);
+        for (int i = 0; i < count; i++) {
+            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        }
+        robot.waitForIdle();
     }
 
     /** The option pane of the message window shown over owner, once there is one. */

@@ -17,10 +17,12 @@ import java.util.Properties;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.ComboPopup;
 import javax.swing.table.TableModel;
 
 import org.junit.After;
@@ -71,6 +73,21 @@ public class SetIdentityDialogTest {
         return find(dialog.getContentPane(), JTable.class).get(0);
     }
 
+    /** The list of the certificate combo editing a cell of the table, once it is open. */
+    private static JList openCertificateList(JTable table) throws Exception {
+        JComboBox[] combo = new JComboBox[1];
+        for (int i = 0; i < 50 && combo[0] == null; i++) {
+            Thread.sleep(100);
+            edt(() -> {
+                if (table.getEditorComponent() instanceof JComboBox
+                        && ((JComboBox) table.getEditorComponent()).isPopupVisible())
+                    combo[0] = (JComboBox) table.getEditorComponent();
+            });
+        }
+        assertNotNull("the certificate list is not open", combo[0]);
+        return ((ComboPopup) combo[0].getUI().getAccessibleChild(combo[0], 0)).getList();
+    }
+
     private static void assertRow(TableModel model, int row, Object... values) {
         for (int column = 0; column < values.length; column++)
             assertEquals(values[column], model.getValueAt(row, column).toString());
@@ -98,12 +115,18 @@ public class SetIdentityDialogTest {
             assertRow(vsitesTable().getModel(), 0, "GW", "V1", "bob");
             assertRow(vsitesTable().getModel(), 1, "GW", "V2", "alice");
             assertRow(find(dialog.getContentPane(), JTable.class).get(1).getModel(), 0, "GW", "default");
+        });
 
-            // choosing a certificate ends the edit
-            JTable table = vsitesTable();
-            table.editCellAt(1, 2);
-            ((JComboBox) table.getEditorComponent()).setSelectedItem("bob");
+        // choosing a certificate as a user does, in the list the cell opens, ends the edit
+        JTable table = vsitesTable();
+        click(table, table.getCellRect(1, 2, false), 1);
+        JList list = openCertificateList(table);
+        for (int i = 0; i < list.getModel().getSize(); i++)
+            if ("bob".equals(list.getModel().getElementAt(i)))
+                click(list, list.getCellBounds(i, i), 1);
+        edt(() -> {
             assertFalse(table.isEditing());
+            assertRow(table.getModel(), 1, "GW", "V2", "bob");
             dialog.okButton.doClick();
         });
         assertFalse(dialog.isShowing());

@@ -115,6 +115,18 @@ public class SelectorDialogTest {
     }
 
     @Test
+    public void enteringAFolderClearsTheFileName() throws Exception {
+        edt(() -> dialog = new SelectorDialog(owner, local, new Vector()));
+        show();
+        SelectorTable table = dialog.getSelectorTable();
+        click(table, table.getCellRect(0, 0, false), 2);
+        edt(() -> assertEquals(Arrays.asList(), names()));
+        ok();
+        JOptionPane message = shownOptionPane(dialog);
+        assertTrue(message.getMessage().toString().contains("sub is a directory"));
+    }
+
+    @Test
     public void aRemoteSiteListsItsFolder() throws Exception {
         Vector vsites = new Vector(Arrays.asList(remote, noStorage, new Vsite("UNKNOWN")));
         edt(() -> dialog = new SelectorDialog(owner, null, vsites));
