@@ -104,7 +104,7 @@ public class TranslatorTest {
 		// the visible internal vectors are forwarded upwards
 		assertEquals("[Top.out.put, Top.log.write, _tau.Top.out.put, _tau.Top.log.write]", root.getSorts().keySet().toString());
 		assertContains(fc2(root), "nets 5", ":0 \"Top.tau.put\" & x", ":0 \"Top.Sys.in.put\" & x", ":1 \"Top.Sys.log.write\"",
-				":0 \"Top.Client\"", "hook x = =in(0,2)");
+				":0 \"Top.Client\"", "hook x = in(0,2)");
 	}
 
 	@Test
@@ -139,7 +139,7 @@ public class TranslatorTest {
 		assertEquals("EMIT[func_Top.Sys.Buffer.trace.write, Top.Sys.Buffer.trace_RequiresIntf.bound(Top.Sys.log_ProvidesIntf),"
 				+ " Top.Sys.log_ProvidesIntf.bound(Top.Sys.Buffer.trace_RequiresIntf)]", sys.get("func_Top.Sys.log.write"));
 		assertContains(fc2(root), "nets 25", ":2 \"Client.out_RequiresIntf.bind(Top.Sys.in_ProvidesIntf)\"", ":0 \"DeployTop\"",
-				":3 \"bound(Top.Sys.in_ProvidesIntf)\"", "hook x = =in(0,2)");
+				":3 \"bound(Top.Sys.in_ProvidesIntf)\"", "hook x = in(0,2)");
 	}
 
 	@Test

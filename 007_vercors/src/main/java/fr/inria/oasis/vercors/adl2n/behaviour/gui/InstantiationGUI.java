@@ -441,6 +441,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				Interval interval = ModelFactory.eINSTANCE.createInterval ();
 				interval.setMinimun (Integer.parseInt (txtValue1));
 				interval.setMaximun (Integer.parseInt (txtValue2));
+				itn.setArg ((Arg) interval);
 				((DefaultTreeModel) jTree.getModel ()).nodeChanged ((DefaultMutableTreeNode) jTree
 						.getLastSelectedPathComponent ());
 			}

@@ -3,6 +3,7 @@ package fr.inria.oasis.vercors.adl2n.behaviour.gui.swt;
 import fr.inria.oasis.vercors.adl2n.type.MapContext;
 import fr.inria.oasis.vercors.simpleTypes.model.Arg;
 import fr.inria.oasis.vercors.simpleTypes.model.BoolLiteral;
+import fr.inria.oasis.vercors.simpleTypes.model.Interval;
 import fr.inria.oasis.vercors.simpleTypes.model.NatLiteral;
 import fr.inria.oasis.vercors.simpleTypes.model.RefArg;
 import fr.inria.oasis.vercors.simpleTypes.model.UnExp;
@@ -32,7 +33,7 @@ public class InstProposal {
 		return userClass + " " + context.toString().trim() + " = " + text(arg);
 	}
 
-	/** The text of a term: a variable's name, a literal's value. */
+	/** The text of a term: a variable's name, a literal's value, an interval's bounds. */
 	static String text(Arg arg) {
 		if (arg instanceof RefArg && ((RefArg) arg).getRef() != null)
 			return ((RefArg) arg).getRef().getName();
@@ -42,6 +43,8 @@ public class InstProposal {
 			return String.valueOf(((NatLiteral) arg).getValue());
 		if (arg instanceof BoolLiteral)
 			return ((BoolLiteral) arg).isValue() ? "TRUE" : "FALSE";
+		if (arg instanceof Interval)
+			return arg.toString();
 		return arg.eClass().getName();
 	}
 }

@@ -173,15 +173,8 @@ public class BehaviourGUITest {
 
 	@Test(timeout = 60000)
 	public void aTypeMappingMadeInTypeMappingGUIIsStored() throws Exception {
-		openExample();
-		// "put(Integer)" of the root's "go": tick its argument and map IntType to an Interval
-		click("int");
-		TypeMappingGUI mapping = window(TypeMappingGUI.class);
-		SwingUtilities.invokeAndWait(() -> {
-			combo(mapping, "IntType").setSelectedItem("Interval");
-			button(mapping, "Set").doClick();
-			button(mapping, "Ok").doClick();
-		});
+		TypeMappingGUI mapping = mapToANewInterval();
+		SwingUtilities.invokeAndWait(() -> button(mapping, "Ok").doClick());
 		ADL2NComponent root = field("rootComponent");
 		ADL2NArgType arg = root.getInterfaces().get(0).getMethods().get(0).getArgs().get(0);
 		waitFor(() -> ui(() -> arg.isMarked()));
@@ -247,6 +240,34 @@ public class BehaviourGUITest {
 	}
 
 	@Test(timeout = 60000)
+	public void anIntervalInstantiationIsSetInTheNodeAndStored() throws Exception {
+		TypeMappingGUI mapping = mapToANewInterval();
+		SwingUtilities.invokeAndWait(() -> button(mapping, "Instantiate").doClick());
+		InstantiationGUI instantiation = window(InstantiationGUI.class);
+		SwingUtilities.invokeAndWait(() -> {
+			JTree tree = components(instantiation, JTree.class).get(0);
+			tree.setSelectionRow(0);
+			components(instantiation, JTextField.class).get(0).setText("0");
+			components(instantiation, JTextField.class).get(1).setText("3");
+			button(instantiation, "set").doClick();
+			assertTrue(tree.getPathForRow(0).getLastPathComponent().toString().endsWith(" = in(0,3)"));
+			// selected again, the panel reads the bounds back from the node
+			tree.clearSelection();
+			tree.setSelectionRow(0);
+			assertEquals("0", components(instantiation, JTextField.class).get(0).getText());
+			assertEquals("3", components(instantiation, JTextField.class).get(1).getText());
+			button(instantiation, "Ok").doClick();
+			button(mapping, "Ok").doClick();
+		});
+		ADL2NComponent root = field("rootComponent");
+		ADL2NArgType arg = root.getInterfaces().get(0).getMethods().get(0).getArgs().get(0);
+		InstantiationMapper mapper = field("instantiationMapper");
+		MapContext context = new MapContext("Root", "go", "put", arg.getName());
+		waitFor(() -> ui(() -> mapper.getInstantiationTermInContext("IntType", context) != null));
+		assertEquals("in(0,3)", mapper.getInstantiationTermInContext("IntType", context).toString());
+	}
+
+	@Test(timeout = 60000)
 	public void aboutOpensAndCloses() throws Exception {
 		display.asyncExec(() -> notify(menu("&About", "&About ADL2N")));
 		AboutDialog about = window(AboutDialog.class);
@@ -264,6 +285,18 @@ public class BehaviourGUITest {
 		Files.copy(getClass().getResourceAsStream("/fr/inria/oasis/vercors/adl2n/example/Root.fractal"), root.toPath());
 		fileDialog("&File", "&Open", root.getPath());
 		waitFor(() -> ui(() -> tree().getItemCount() == 1 && description().length() > 0));
+	}
+
+	/** Opens the example; "put(Integer)" of the root's "go": ticks its argument and sets its IntType to a new Interval. */
+	private TypeMappingGUI mapToANewInterval() throws Exception {
+		openExample();
+		click("int");
+		TypeMappingGUI mapping = window(TypeMappingGUI.class);
+		SwingUtilities.invokeAndWait(() -> {
+			combo(mapping, "IntType").setSelectedItem("Interval");
+			button(mapping, "Set").doClick();
+		});
+		return mapping;
 	}
 
 	private Tree tree() throws Exception {
