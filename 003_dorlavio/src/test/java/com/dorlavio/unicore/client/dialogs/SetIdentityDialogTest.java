@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.Properties;
 
+import javax.swing.DefaultCellEditor;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -73,19 +74,12 @@ public class SetIdentityDialogTest {
         return find(dialog.getContentPane(), JTable.class).get(0);
     }
 
-    /** The list of the certificate combo editing a cell of the table, once it is open. */
+    /** The list of the table's certificate combo, once the combo has opened it. */
     private static JList openCertificateList(JTable table) throws Exception {
-        JComboBox[] combo = new JComboBox[1];
-        for (int i = 0; i < 50 && combo[0] == null; i++) {
-            Thread.sleep(100);
-            edt(() -> {
-                if (table.getEditorComponent() instanceof JComboBox
-                        && ((JComboBox) table.getEditorComponent()).isPopupVisible())
-                    combo[0] = (JComboBox) table.getEditorComponent();
-            });
-        }
-        assertNotNull("the certificate list is not open", combo[0]);
-        return ((ComboPopup) combo[0].getUI().getAccessibleChild(combo[0], 0)).getList();
+        JComboBox combo = (JComboBox) ((DefaultCellEditor) table.getColumnModel().getColumn(2).getCellEditor()).getComponent();
+        JList list = ((ComboPopup) combo.getUI().getAccessibleChild(combo, 0)).getList();
+        waitUntilShowing(list);
+        return list;
     }
 
     private static void assertRow(TableModel model, int row, Object... values) {
