@@ -225,6 +225,7 @@ public class RFSNode implements Serializable, RunActive {
 		}
 		catch (ActiveObjectCreationException e) {
 			logger.error("ActiveObjectCreationException caught ! This might be a problem !", e);
+			this.startAlone();
 		} catch (IOException e) {
 			logger.warn("Unable to reach Node '" + nodeName + "@" + host + "', starting alone...", e);
 			this.startAlone();
@@ -658,8 +659,8 @@ public class RFSNode implements Serializable, RunActive {
 			else {							//this is not the first startup, but the file may be corrupted if program stopped while writing
 				logger.info("The data file for export already exist, loading the contents into map...");
 				Properties props = new Properties();
-				try {
-					props.load(new FileInputStream(dataFile));
+				try (FileInputStream in = new FileInputStream(dataFile)) {
+					props.load(in);
 					Iterator iter = props.keySet().iterator();
 					String fileName;
 					while(iter.hasNext()) {
@@ -766,7 +767,9 @@ public class RFSNode implements Serializable, RunActive {
 				Date d = (Date)filesAndDates.get(fileName);
 				props.setProperty(fileName, d.getTime() + ";" + d);		//as the data file is not meant to be opened OR modified by user, we may as well write date as long and date in plain !
 			}
-			props.store(new FileOutputStream(dataFile), "RFS export data file - do not modify !");
+			try (FileOutputStream out = new FileOutputStream(dataFile)) {
+				props.store(out, "RFS export data file - do not modify !");
+			}
 			logger.info("Export data file written in " + this.dataFile);
 		}
 		
@@ -842,7 +845,7 @@ public class RFSNode implements Serializable, RunActive {
 		 * A small inner class used to scan for new files. Started when scanning is switched on.
 		 */
 		private static class NewFileScannerThread extends Thread {
-			private boolean scanning;
+			private volatile boolean scanning;
 			private int period;
 			final RFSFileObserver observer;
 			
@@ -871,10 +874,9 @@ public class RFSNode implements Serializable, RunActive {
 					}
 					else {
 						boolean ok = false;
-						try {
-							FileInputStream fis = new FileInputStream(f);
+						try (FileInputStream fis = new FileInputStream(f)) {
 							ok = true;
-						} catch (FileNotFoundException fnex) {
+						} catch (IOException fnex) {
 							ok = false;
 						}
 						if(ok) {
@@ -933,7 +935,7 @@ public class RFSNode implements Serializable, RunActive {
 		 * A small inner class used to scan for deleted files and updated files. Started when scanning is switched on.
 		 */
 		private static class UpdateDeleteFileScannerThread extends Thread {
-			private boolean scanning;
+			private volatile boolean scanning;
 			private int period;
 			private String baseDir;
 			final RFSFileObserver observer;
@@ -968,10 +970,9 @@ public class RFSNode implements Serializable, RunActive {
 								//in case the file exists, we MUST make sure that it is really accessible
 								//if it's not the case, we will retry later (if the file was updated, it is captured later ;) )
 								boolean doIt = false;
-								try {
-									FileInputStream fis = new FileInputStream(f);
+								try (FileInputStream fis = new FileInputStream(f)) {
 									doIt = true;
-								} catch (FileNotFoundException fnex) {
+								} catch (IOException fnex) {
 									doIt = false;
 								}
 								if(doIt) {

@@ -81,6 +81,9 @@ public class RFSNodeTest {
         source.getParentFile().mkdirs();
         write(source, "first");
         await(() -> copy.exists() && read(copy).equals("first"));
+        // ten scan passes later, the scanners' access checks have left no descriptor open on it
+        Thread.sleep(2000);
+        assertEquals(0, openDescriptors(source));
 
         write(source, "second version");
         source.setLastModified(System.currentTimeMillis() + 2000);
@@ -164,6 +167,20 @@ public class RFSNodeTest {
     private static void write(File f, String text) throws IOException {
         try (Writer w = new FileWriter(f)) {
             w.write(text);
+        }
+    }
+
+    /** The number of this JVM's open file descriptors on the file (Linux: /proc/self/fd). */
+    private static long openDescriptors(File f) throws IOException {
+        java.nio.file.Path target = f.getAbsoluteFile().toPath();
+        try (Stream<java.nio.file.Path> fds = Files.list(new File("/proc/self/fd").toPath())) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(target);
+                } catch (IOException gone) {
+                    return false;
+                }
+            }).count();
         }
     }
 

@@ -36,7 +36,7 @@ public class DownloadsTableModel extends AbstractTableModel implements IDownload
         return columns[column];
     }
 
-    public int getRowCount() {
+    public synchronized int getRowCount() {
         return downloads.size();
     }
 
@@ -44,7 +44,7 @@ public class DownloadsTableModel extends AbstractTableModel implements IDownload
         return columns.length;
     }
     
-    public Object getValueAt(int rowIndex, int columnIndex) {
+    public synchronized Object getValueAt(int rowIndex, int columnIndex) {
         // rowIndex must be below getRowCount, or get throws IndexOutOfBoundsException.
         Download d = (Download) downloads.get(rowIndex);
         Object res = null;

@@ -398,15 +398,21 @@ public class RFSFrame extends JFrame {
          "RFS Shutdown",
          JOptionPane.YES_NO_OPTION);
       if (reponse == JOptionPane.YES_OPTION) {
-         // Disconnects before exiting, so the node is shut down while the JVM is still alive.
-         node.disconnect();
+         // Disconnects before exiting, so the node is shut down while the JVM is still alive. A
+         // console without a node just exits.
+         if (node != null) {
+            node.disconnect();
+         }
          System.exit(0);
       }
    } // end of btnShutdownActionPerformed()
    //---------------------------------------------------------------------------
    private void btnPingActionPerformed(ActionEvent e) {
       // The ping carries this node's description. This notifyAll takes an event argument, so it is
-      // an RFSNode method, not Object.notifyAll().
+      // an RFSNode method, not Object.notifyAll(). A console without a node has no peers to ping.
+      if (node == null) {
+         return;
+      }
       RFSPingEvent ping = new RFSPingEvent(node.getEmailStyleDesc());
       node.notifyAll(ping);
    } // end of btnPingActionPerformed()
@@ -434,7 +440,10 @@ public class RFSFrame extends JFrame {
     */
    public synchronized void startStopScanning() {
       // Button, tray and frame icons always change together with the scanning flag, so all three
-      // show the same state.
+      // show the same state. A console without a node has nothing to scan.
+      if (node == null) {
+         return;
+      }
       if (node.isScanning()) {
          node.setScanning(false);
          btnStartStopThread.setIcon(ICON_START);
@@ -462,9 +471,8 @@ public class RFSFrame extends JFrame {
       // Built from the rfs.home property. For example, a home of "/opt/rfs" gives
       // "/opt/rfs/etc/rfs.properties".
       String configFileName  = RFSConfig.getInstance().getProperty("rfs.home") + File.separator + "etc" + File.separator + "rfs.properties";
-      try {
+      try (BufferedReader in = new BufferedReader(new FileReader(configFileName))) {
          // Any failure while opening or reading is logged, and no dialog is shown.
-         BufferedReader in = new BufferedReader(new FileReader(configFileName));
          JDialog dlg = new JDialog(this);
          JTextArea ta = new JTextArea();
          String line = in.readLine();

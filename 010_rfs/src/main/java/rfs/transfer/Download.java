@@ -129,6 +129,7 @@ public class Download extends Thread {
 		
 		logger.info("Download starting at " + this.startDate + ", file = " + this.fileName + " from node " + this.sourceStr);
 		//create local file
+		OutputStream fos = null;
 		try {
 			
 			String localPath = RFSConfig.getInstance().getProperty("rfs.import.dir") + "/" + this.sourceNode.getEmailStyleDesc();
@@ -154,7 +155,7 @@ public class Download extends Thread {
 				}
 			}
 			logger.info("Obtaining out stream on local file '" + localFileName + "'");
-			OutputStream fos = new FileOutputStream(localFileName);
+			fos = new FileOutputStream(localFileName);
 			
 			// read from remote stream and write to file
 			byte[] buf = new byte[10240];
@@ -176,6 +177,13 @@ public class Download extends Thread {
 			this.notifyAllCompleted();
 		} catch (IOException ex) {
 			logger.error("I/O Exception caught !", ex);
+			// closes the local file and releases the remote stream, whichever step failed
+			try {
+				if (fos != null) fos.close();
+				in.close();
+			} catch (IOException closeEx) {
+				// the download already failed, nothing more to do
+			}
 			this.notifyAllFailed();
 		}
 	}

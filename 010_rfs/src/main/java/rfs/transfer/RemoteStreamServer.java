@@ -56,7 +56,7 @@ public class RemoteStreamServer {
 		logger.info("... OK stream ready");
 	}
 	
-	void releaseStream(RMIInputStreamImpl impl){
+	synchronized void releaseStream(RMIInputStreamImpl impl){
 		logger.info("Releasing stream '"+ impl +"'...");
 		this.impls.remove(impl);
 	}

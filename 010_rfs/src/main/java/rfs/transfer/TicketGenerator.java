@@ -2,7 +2,7 @@ package rfs.transfer;
 
 public class TicketGenerator {
 	private static int count = 0;
-	public static String generateTicket(){
+	public static synchronized String generateTicket(){
 		return "ticket" + count++;
 	}
 }
