@@ -2,6 +2,7 @@ package com.dorlavio.ogsa.util;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -20,6 +21,19 @@ public class ObjectWrapperBean
    implements Serializable {
 
      private static Logger logger = Logger.getLogger("com.dorlavio.ogsa.util");
+
+     /**
+      * The classes that serialized bytes from outside may hold: those of the
+      * CA service's certificates and of the client's stored objects (strings,
+      * numbers, vectors, hashtables, dates, files, URLs, sites and users with
+      * their certificates). Any other class is refused.
+      */
+     public static final ObjectInputFilter SERIAL_FILTER = ObjectInputFilter.Config.createFilter(
+             "java.lang.String;java.lang.Boolean;java.lang.Character;java.lang.Number;java.lang.Byte;"
+             + "java.lang.Short;java.lang.Integer;java.lang.Long;java.lang.Double;java.lang.Object;"
+             + "java.util.Vector;java.util.Hashtable;java.util.Map$Entry;java.util.Date;java.io.File;"
+             + "java.net.URL;org.unicore.Vsite;org.unicore.User;java.security.cert.X509Certificate;"
+             + "java.security.cert.Certificate$CertificateRep;sun.security.x509.X509CertImpl;!*");
 
      private byte[] bytes;
 
@@ -47,12 +61,14 @@ public class ObjectWrapperBean
      /**
       * Deserializes the contained bytes to its original object.
       *
-      * @return The deserialized version of the contained bytes
+      * @return The deserialized version of the contained bytes, or null if
+      *         they cannot be read or hold a class that SERIAL_FILTER refuses
       */
      public Object deserialize() {
 
          try {
              ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
+             in.setObjectInputFilter(SERIAL_FILTER);
              Object obj = in.readObject();
 
              return obj;

@@ -4,7 +4,12 @@ import static org.junit.Assert.*;
 
 import com.dorlavio.ogsa.services.caservice.CAServiceStub;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.Serializable;
 import java.net.URL;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.util.Date;
 import java.util.Vector;
 
@@ -14,6 +19,9 @@ import org.apache.axis.client.Call;
 import org.junit.Test;
 
 public class OGSIStubTest {
+
+    static class Other implements Serializable {
+    }
 
     @Test
     public void theCallCarriesTheStubsSettingsAndTheOGSIMappings() throws Exception {
@@ -48,5 +56,17 @@ public class OGSIStubTest {
         assertEquals(object, copy.deserialize());
 
         assertNull(new ObjectWrapperBean(new Object()).getBytes());
+    }
+
+    @Test
+    public void onlyTheClassesTheMessagesCarryAreRead() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("samples/ca.p12")) {
+            store.load(in, "changeit".toCharArray());
+        }
+        Certificate ca = store.getCertificate(store.aliases().nextElement());
+        assertEquals(ca, new ObjectWrapperBean(ca).deserialize());
+
+        assertNull(new ObjectWrapperBean(new Other()).deserialize());
     }
 }

@@ -576,8 +576,7 @@ public class SetIdentityDialog extends GenericDialog {
     
   /**
    * Returns the identity with its alias checked against the keystore and certList; a missing alias
-   * is replaced where possible. Returns "" when nothing usable is found and null for an empty
-   * input.
+   * is replaced where possible. Returns "" when nothing usable is found or the input is empty.
    */
   private String checkIdentitiy(String identityString, Usite usite){
     if (!identityString.equals("") && identityString != null) {
@@ -623,10 +622,13 @@ public class SetIdentityDialog extends GenericDialog {
         } else {
           if (userDefaults.getDefaultIdentity() == null ||
               userDefaults.getDefaultIdentity().equals("")) return alias;
-          //fall back to the "default" entry of the certlist
+          //fall back to the "default" entry of the certlist, in its plain form: the old xlogin
+          //and project went with the lost certificate
           String defaultIdentity = "default::";
           cert = defaultIdentity.substring(0, defaultIdentity.indexOf(":"));
           cuCert = certList.indexOf(cert);
+          identityString = defaultIdentity;
+          pos2 = cert.length();
         }
       }
       pos1 = pos2;
@@ -636,7 +638,7 @@ public class SetIdentityDialog extends GenericDialog {
               identityString.substring(pos1);
       return alias;
     }
-    return null;
+    return "";
   }    
 
   private void buildVIdentity() {
@@ -821,7 +823,7 @@ public class SetIdentityDialog extends GenericDialog {
                 if (checkBox.isSelected() && 
                     (JPanel)tabbedPane.getSelectedComponent() == vIdPanel){
                     int row = vsitesIdTable.getSelectedRow();
-                    // selectedItem is the certificate recorded when the combo gained focus. A
+                    // selectedItem is the certificate recorded when the edit started. A
                     // different choice clears the xlogin and project cells (columns 3 and 4), so
                     // they are not kept for another certificate.
                     if (!((String)((JComboBox)e.getSource()).getSelectedItem()).

@@ -197,12 +197,16 @@ public class SelectorDialog extends JDialog {
         Object startLocation = null;
 
         // The dialog opens on the location of the given file: its vsite for a RemoteFile, else the
-        // local panel.
+        // local panel. If the vsite's panel cannot be built, the dialog opens on the local panel,
+        // which, as on a change of location, does not start from the remote file.
         if (selectedFile instanceof RemoteFile) {
             RemoteFile file = (RemoteFile) selectedFile;
             currentPanel = buildPanel(file.getVsite());
             startLocation = file.getVsite();
-        } else {
+            if (currentPanel == null)
+                selectedFile = null;
+        }
+        if (currentPanel == null) {
             currentPanel = buildPanel("Local");
             startLocation = "Local";
         }
@@ -317,9 +321,8 @@ public class SelectorDialog extends JDialog {
                     "UNICORE: Create Directory?", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
                 // Only local directories reach this point, and they are created after the user
-                // agrees.
-                p.mkdirs();
-                return true;
+                // agrees. One that cannot be created is not accepted.
+                return p.mkdirs();
             }
             return false;
         } else if (fileSelectionMode == DIRECTORIES_ONLY && !f.isDirectory()) {
@@ -487,8 +490,9 @@ public class SelectorDialog extends JDialog {
             // panel through VsiteChangeAction.
             vsiteBox.removeItem("Local");
             vsiteBox.setSelectedIndex(0);
-        } else {
-            // Removing before adding keeps a single "Local" entry, now placed last.
+        } else if (!"Local".equals(vsiteBox.getSelectedItem())) {
+            // A selected "Local" is left as it is. Otherwise removing before adding keeps a single
+            // "Local" entry, now placed last.
             vsiteBox.removeItem("Local");
             vsiteBox.addItem("Local");
         }
@@ -507,7 +511,6 @@ public class SelectorDialog extends JDialog {
             selectedFile = FileSystemView.getFileSystemView()
                     .getDefaultDirectory();
 
-        this.selectedFile = selectedFile;
         Object location = null;
 
         if (vsiteBox != null) {
@@ -518,9 +521,11 @@ public class SelectorDialog extends JDialog {
             }
 
             // The box is updated first so that currentPanel is the panel for the file's location
-            // when the file is applied to it.
+            // when the file is applied to it. Its action clears selectedFile, so the file is
+            // stored after it.
             vsiteBox.setSelectedItem(location);
         }
+        this.selectedFile = selectedFile;
 
         currentPanel.setSelectedFile(selectedFile);
     }

@@ -1,5 +1,6 @@
 package com.dorlavio.unicore.client.xml;
 
+import com.dorlavio.ogsa.util.ObjectWrapperBean;
 import com.dorlavio.unicore.client.Client;
 import com.dorlavio.unicore.client.util.PluginObjectInputStream;
 import com.dorlavio.unicore.resourcemanager.ResourceManager;
@@ -164,7 +165,7 @@ public class XMLObjectReader extends XMLObjectIO
     int iObj;
     int i;
 
-    Object[ ] obj = null;
+    Object obj = null;
 
     char[] x = new char[5];
 
@@ -175,11 +176,11 @@ public class XMLObjectReader extends XMLObjectIO
     int length = new Integer(elem.getAttribute("length")).intValue();
     try
     {
-      obj = (Object[ ])Array.newInstance(objClass, length);
+      obj = Array.newInstance(objClass, length);
     }
     catch(Exception e)
     {
-      // may through exception if primitive scalar
+      // may throw exception if the length is negative; arrays of primitives are made too
     }
 
     Attr idAttr = elem.getAttributeNode("ID");
@@ -206,7 +207,7 @@ public class XMLObjectReader extends XMLObjectIO
         if (iObj != elemIndex)
          logger.severe("ERROR: iObj!=elemIndex in createOBJArray");
 
-        obj[iObj] = createOBJElement(elemi);
+        Array.set(obj, iObj, createOBJElement(elemi));
         iObj++;
       }
       else if (listi.getNodeType() == Node.COMMENT_NODE)
@@ -827,6 +828,7 @@ public class XMLObjectReader extends XMLObjectIO
     catch (Exception e)
     {
       logger.log(Level.SEVERE,"",e);
+      throw new IOException(e);
     }
     long timeparse = System.currentTimeMillis();
     if (TIMING > 1)
@@ -975,6 +977,7 @@ public class XMLObjectReader extends XMLObjectIO
             {
               ois = new PluginObjectInputStream(new ByteArrayInputStream(bytes),
                   Client.getPluginManager());
+              ois.setObjectInputFilter(ObjectWrapperBean.SERIAL_FILTER);
               objBinary = ois.readObject();
               ois.close();
             }
@@ -1042,6 +1045,7 @@ public class XMLObjectReader extends XMLObjectIO
     catch (Exception e)
     {
       logger.log(Level.SEVERE,"",e);
+      throw new IOException(e);
     }
 
     // no transformation
@@ -1086,6 +1090,7 @@ public class XMLObjectReader extends XMLObjectIO
           {
             ois = new PluginObjectInputStream(new ByteArrayInputStream(bytes),
                 Client.getPluginManager());
+            ois.setObjectInputFilter(ObjectWrapperBean.SERIAL_FILTER);
             objBinary = ois.readObject();
             ois.close();
           }
@@ -1133,6 +1138,7 @@ public class XMLObjectReader extends XMLObjectIO
       oos.writeObject(obj);
       ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
       ObjectInputStream ois = new ObjectInputStream(bais);
+      ois.setObjectInputFilter(ObjectWrapperBean.SERIAL_FILTER);
       new_obj = ois.readObject();
     }
     catch (IOException ioe)

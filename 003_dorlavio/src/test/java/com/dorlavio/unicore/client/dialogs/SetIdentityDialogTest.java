@@ -164,4 +164,16 @@ public class SetIdentityDialogTest {
         assertEquals("bob:x9:p1", stored().getProperty("identity.vsite.V1"));
         assertEquals("bob::", stored().getProperty("identity.vsite.V2"));
     }
+
+    @Test
+    public void aLostCertificateFallsBackToThePlainDefault() throws Exception {
+        ResourceManager.getUserDefaults().setIdentity(new Usite("GW"), "carol:x3:p3");
+        edt(() -> {
+            dialog.dispose();
+            dialog = new SetIdentityDialog(owner);
+            dialog.okButton.doClick();
+        });
+        assertEquals("default::", stored().getProperty("identity.usite.GW"));
+        assertUser(new Usite("GW"), "alice", null, null);
+    }
 }

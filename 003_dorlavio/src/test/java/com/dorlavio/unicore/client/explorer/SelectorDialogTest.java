@@ -9,6 +9,7 @@ import com.dorlavio.unicore.resourcemanager.ResourceManager;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,5 +190,25 @@ public class SelectorDialogTest {
         assertEquals(SelectorDialog.APPROVE_OPTION, (int) result.get(10, TimeUnit.SECONDS));
         assertTrue(new File(local, "new/deeper").isDirectory());
         assertEquals(new File(local, "new/deeper/file.txt"), dialog.getSelectedFile());
+    }
+
+    @Test
+    public void enablingLocalAgainKeepsTheLocalPanel() throws Exception {
+        edt(() -> {
+            dialog = new SelectorDialog(owner, local, new Vector(Arrays.asList(remote, noStorage)));
+            dialog.setLocalEnabled(true);
+            assertEquals(Arrays.asList("sub", "a.txt"), names());
+            assertEquals("Local", locations().getSelectedItem());
+        });
+    }
+
+    @Test
+    public void aRemoteFileOfASiteWithoutStorageOpensTheLocalPanel() throws Exception {
+        edt(() -> dialog = new SelectorDialog(owner, new RemoteFile(noStorage, "/data.txt"),
+                new Vector(Arrays.asList(remote, noStorage))));
+        FutureTask<Integer> result = show();
+        edt(() -> assertEquals("Local", locations().getSelectedItem()));
+        SwingUtilities.invokeLater(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+        assertEquals(SelectorDialog.CANCEL_OPTION, (int) result.get(10, TimeUnit.SECONDS));
     }
 }

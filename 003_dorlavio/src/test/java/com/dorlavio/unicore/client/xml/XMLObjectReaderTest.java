@@ -2,11 +2,16 @@ package com.dorlavio.unicore.client.xml;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
@@ -30,6 +35,9 @@ public class XMLObjectReaderTest {
         Holder(String name) {
             this.name = name;
         }
+    }
+
+    static class Other implements Serializable {
     }
 
     private final Logger messages = Logger.getLogger("com.dorlavio.unicore.utility");
@@ -102,5 +110,42 @@ public class XMLObjectReaderTest {
         assertSame(holder, holder.next);
         assertArrayEquals(new Object[] {42, null}, holder.items);
         assertNull(holder.none);
+    }
+
+    @Test
+    public void aFileThatIsNoXMLFailsToRead() throws Exception {
+        try {
+            new XMLObjectReader(new StringReader("<UNICOREpro CHECKSUM=\"0\">")).readObjectXML();
+            fail();
+        } catch (IOException e) {
+            // the parser's message
+        }
+    }
+
+    /** A file whose object is a string and whose binary part is the object's serialized form. */
+    private static String withBinaryPart(Object object) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(object);
+        }
+        return "<UNICOREpro CHECKSUM=\"0\"><java.lang.String ID=\"1\">job</java.lang.String>"
+                + "<BINARY-OBJECT>" + Base64.getEncoder().encodeToString(bytes.toByteArray())
+                + "</BINARY-OBJECT></UNICOREpro>";
+    }
+
+    @Test
+    public void theBinaryPartReadsOnlyTheClassesOfAJob() throws Exception {
+        Hashtable job = (Hashtable) new XMLObjectReader(new File("samples/job.xml")).readObjectXML();
+        XMLObjectIO.DEBUG = 3;
+        try {
+            Hashtable read = (Hashtable) new XMLObjectReader(new StringReader(withBinaryPart(job))).readObjectXMLbinary();
+            assertArrayEquals((byte[]) job.remove("data"), (byte[]) read.remove("data"));
+            assertEquals(job, read);
+
+            assertNull(new XMLObjectReader(new StringReader(withBinaryPart(new Other()))).readObjectXMLbinary());
+            assertNull(new XMLObjectReader(new StringReader(withBinaryPart(new Other()))).readObjectXML());
+        } finally {
+            new File("tttread.xml").delete();
+        }
     }
 }
