@@ -575,7 +575,7 @@ public class PNet2FC2Translator {
 		}
 				
 		Label netLabel = new Label(null, null, null, hooks );
-		nets[0] = new NetNode(netLabel, new Fc2Table[] {}, new Vertex[] {}, 1);
+		nets[0] = new NetNode(netLabel, new Fc2Table[] {}, new Vertex[] {}, 0);
 		
 		return fc2;
 	}

@@ -67,7 +67,7 @@ public class Test2 {
 		//get transition 
 		sv= new SyncVectorImpl("BufferSystem.get.get", "get", Type.EMIT, net0);
 		sv.addVariable(new ParameterImpl("consumer", new IntegerImpl()));
-		sv.addAction(new ParamActionImpl("BufferSystem.Buffer.get.get", "get", Type.EMIT, net1)); 
+		sv.addAction(buffer_get);
 		s0.addTransition(new TransitionImpl<SyncVector>(sv, s0));//loop
 		
 		// NORMAL type: this vector pairs the producer's EMIT put with the buffer's RECEIVE put.

@@ -52,7 +52,7 @@ public class ProgramsTest {
 				"net 0\nstructs 1\n:0 \"Buffer\"\nbehavs 1\n:0 \"size\"\nstruct 0\nbehav !0\nlogic \"initial\" > 0\n",
 				"vertex 0\nhook size = size\nedges 1\nbehav !0\n-> 0 & size\n");
 		assertEquals("version \"1.1\"\ndeclarations 5\n" + OPERATORS + "size constant : 38\n"
-				+ "nets 1\nnet 1\nhook size = in(0,maxSize)\nvertice 0\n", files[1]);
+				+ "nets 1\nnet 0\nhook size = in(0,maxSize)\nvertice 0\n", files[1]);
 	}
 
 	@Test
@@ -63,10 +63,12 @@ public class ProgramsTest {
 		assertHolds(files[0], declarations + "3\nstruct \"BufferSystem\"\nhook \"main\" > 0\nnet 0\n",
 				"behavs 3\n:0 \"alarm\"\n:1 \"get\" & consumer\n:2 \"put\" & producer\n"
 						+ "struct _ < (2 , (1 & producer))\nbehav (!0 + !1) + 2\nhook \"synch_vector\"\n",
+				// the get vector takes the buffer's RECEIVE get with its consumer
+				"behav <?(1 & consumer) $ 2> -> !(1 & consumer)\nhook consumer = consumer\n-> 0\n",
 				"behav <!0 $ (1 & producer), ?2 $ 2> -> 2 & producer\nhook producer = producer\n-> 0\n",
 				"net 1\nstructs 1\n:0 \"Producer\"\nbehavs 1\n:0 \"put\"\n",
 				"net 2\nstructs 1\n:0 \"BufferSystem.Buffer\"\n", "behav (!0 + ?1) + ?2\n");
-		assertEquals(declarations + "1\nnet 1\nhook consumer = Integer\nhook producer = Integer\nvertice 0\n", files[1]);
+		assertEquals(declarations + "1\nnet 0\nhook consumer = Integer\nhook producer = Integer\nvertice 0\n", files[1]);
 	}
 
 	@Test

@@ -5,7 +5,7 @@ package fr.inria.oasis.pNet.datatypes;
  */
 public class IntegerImpl implements SimpleType {
 	
-	private String fullname;
+	private String fullname = new String("Integer");
 	
 	public String getFullName() {
 		return fullname;

@@ -31,16 +31,19 @@ public class IntervalImpl implements Serializable, Interval {
 	public IntervalImpl (String begin, int end){
 		this.begin = begin;
 		this.end = String.valueOf(end);
+		this.fullname = new String("Interval");
 	}
 	
 	public IntervalImpl (int begin, String end){
 		this.begin = String.valueOf(begin);
 		this.end = end;
+		this.fullname = new String("Interval");
 	}
 	
 	public IntervalImpl (int begin, int end){
 		this.begin = String.valueOf(begin);
 		this.end = String.valueOf(end);
+		this.fullname = new String("Interval");
 	}
 	
 	public String getBegin() {

@@ -69,7 +69,7 @@ public class Test2 {
 
         sv = new SyncVectorImpl("BufferSystem.get.get", "get", ParamAction.Type.EMIT, net0);
         sv.addVariable(new ParameterImpl("consumer", ModelFactory.eINSTANCE.createIntType()));
-        sv.addAction(new ParamActionImpl("BufferSystem.Buffer.get.get", "get", ParamAction.Type.EMIT, net1));
+        sv.addAction(get);
         s0.addTransition(new TransitionImpl<SyncVector>(sv, s0));
 
         sv = new SyncVectorImpl("BufferSystem.tau.put", "put", ParamAction.Type.NORMAL, net0);

@@ -92,7 +92,7 @@ public class ProgramsTest {
 				"edges 3",
 				"behav <!0 $ 2> -> !0",
 				"-> 0",
-				"behav <!1 $ 2> -> !(1 & consumer)",
+				"behav <?(1 & consumer) $ 2> -> !(1 & consumer)",
 				"hook consumer = consumer",
 				"-> 0",
 				"behav <!0 $ (1 & producer), ?2 $ 2> -> 2 & producer",

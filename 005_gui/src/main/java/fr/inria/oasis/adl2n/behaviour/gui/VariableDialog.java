@@ -88,10 +88,12 @@ public class VariableDialog extends JDialog {
 	
 	/**
 	 * The dialog is modal, so setVisible(true) blocks until a button or double click hides it. The
-	 * result is whatever value holds at that point. initialize must run first.
+	 * result is whatever value holds at that point, null if the window was closed without a choice.
+	 * initialize must run first.
 	 */
 	public static Arg showDialog(Component comp){
 		
+		value = null;
 		if (dialog != null){
 			dialog.setLocationRelativeTo(comp);
 			dialog.setVisible(true);
@@ -258,8 +260,8 @@ public class VariableDialog extends JDialog {
 				// This local String hides the static field, so the results below are assigned
 				// through VariableDialog.value.
 				String value = "("+alpha+"|"+digit+")";
-				String interval = "\\("+value+","+value+"\\)";
-				String set = "\\{("+alpha+"|"+digit+")(,("+alpha+"|"+digit+"))*\\}";
+				String interval = "^\\("+value+","+value+"\\)$";
+				String set = "^\\{("+alpha+"|"+digit+")(,("+alpha+"|"+digit+"))*\\}$";
 				// The value is checked before the name. patternText accepts an empty string, so
 				// empty input is rejected explicitly.
 				if (!patternText(alpha, textValue.getText()) && !patternText(digit, textValue.getText()) && !patternText(set, textValue.getText()) && !patternText(interval, textValue.getText()) || textValue.getText().equals("")){
@@ -366,8 +368,8 @@ public class VariableDialog extends JDialog {
 	}
 
 	 /**
-	  * Returns true when deleting every match of pat leaves no characters. Matches may repeat, so
-	  * "(1,2)(3,4)" satisfies the interval pattern, and "" satisfies every pattern.
+	  * Returns true when deleting every match of pat leaves no characters. Matches may repeat unless
+	  * pat is anchored, as the interval and set patterns are, and "" satisfies every pattern.
 	  */
 	 private boolean patternText(String pat, String text){
 		 boolean result = false;

@@ -12,6 +12,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,6 +65,18 @@ public class VariableDialogTest {
 		assertEquals("Variable already defined for this component", submit("size", "(1,3)"));
 		AbstractButton cancel = button(dialog(), "Cancel");
 		SwingUtilities.invokeLater(() -> cancel.doClick());
+		assertNull(result.get(10, TimeUnit.SECONDS));
+	}
+
+	/** Closing the window chooses nothing, even after an earlier dialog returned a variable. */
+	@Test(timeout = 120000)
+	public void closingTheWindowReturnsNoVariable() throws Exception {
+		FutureTask<Arg> result = open();
+		assertNull(submit("buf", "(1,3)"));
+		assertEquals("buf=in(1,3)", result.get(10, TimeUnit.SECONDS).toString());
+		result = open();
+		VariableDialog dialog = dialog();
+		SwingUtilities.invokeLater(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
 		assertNull(result.get(10, TimeUnit.SECONDS));
 	}
 

@@ -33,13 +33,13 @@ public class InstantiationMapper implements Serializable {
 	/**
 	 * Moves a context to a new type. The context is first taken out of the map that held it for
 	 * this class, and that map is dropped if left empty, so getType then yields only the new type.
-	 * Always returns true.
+	 * A context already on this type stays as it is, with its instantiation. Always returns true.
 	 */
 	public boolean addTypeMap(String userClass, Type type,MapContext context){
 		
 		Type alreadyMapedTypeInThisContext = this.getType(userClass, context);
 		
-		if (alreadyMapedTypeInThisContext!=null) {
+		if (alreadyMapedTypeInThisContext!=null && !alreadyMapedTypeInThisContext.equals(type)) {
 			//1. get the Instantiation Map for this class, context,type 
 			InstantiationMap im = this.getInstantiationMap(userClass, alreadyMapedTypeInThisContext);
 			

@@ -12,12 +12,10 @@ public class IntervalFactory implements DataTypeFactory {
 
 	@Override
 	public boolean isValidPattern(String pattern) {
-		String Alpha = "([a-zA-Z](([a-zA-Z_])*))";
 		String digit = "([0-9]+)";
-		String Value = "(" + Alpha + "|" + digit + ")";
 		// Exactly one space follows the comma: "Interval(min=1, max=3)" matches, but
-		// "Interval(min=1,max=3)" does not.
-		String Interval = "Interval\\(min=" + Value + ", max=" +Value +"\\)";
+		// "Interval(min=1,max=3)" does not. The bounds are numbers, as the model's interval holds.
+		String Interval = "Interval\\(min=" + digit + ", max=" +digit +"\\)";
 		
 		if (this.patternText(Interval, pattern))
 			return true;

@@ -6,6 +6,7 @@ import fr.inria.oasis.vercors.adl2n.component.ADL2NInterface;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NMethod;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.Vector;
 
 public class ADL2NBindingImpl implements ADL2NBinding, Serializable {
@@ -100,13 +101,13 @@ public class ADL2NBindingImpl implements ADL2NBinding, Serializable {
 						i = this.getMethods().size();
 					}
 				}
-				// Visibility and the owning component are part of equality. A null component here
-				// throws NullPointerException.
+				// Visibility and the owning component are part of equality. Two null components are
+				// equal.
 				if (methodsEquality == true && this.getName().equals(binding.getName())
 						&& this.client.equals(binding.getClientInterface())
 						&& this.server.equals(binding.getServerInterface())
 						&& this.visible == binding.getVisible()
-						&& this.component.equals(binding.getComponent()))
+						&& Objects.equals(this.component, binding.getComponent()))
 					return true;
 			}
 		}

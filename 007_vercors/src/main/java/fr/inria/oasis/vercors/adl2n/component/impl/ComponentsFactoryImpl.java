@@ -12,7 +12,6 @@ import fr.inria.oasis.vercors.simpleTypes.model.ModelFactory;
 import fr.inria.oasis.vercors.simpleTypes.model.SupType;
 import fr.inria.oasis.vercors.simpleTypes.model.Type;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Vector;
@@ -465,9 +464,9 @@ public class ComponentsFactoryImpl implements ComponentsFactory {
 	@Override
 	public ADL2NMethod createADL2NMethod(Method method) {
 		// Translates a reflected Java method into an ADL2NMethod: one argument per parameter, in
-		// declaration order, plus a return type and the method name. Classes are compared with
-		// equals, so only the exact class matches; for example an ArrayList parameter is not List
-		// and becomes a record.
+		// declaration order, plus a return type and the method name. Classes other than arrays are
+		// compared with equals, so only the exact class matches; for example an ArrayList parameter
+		// is not List and becomes a record.
 		ADL2NMethodImpl _method = new ADL2NMethodImpl();
 		// creo el vector de argumentos
 		Vector<ADL2NArgType> args = new Vector<ADL2NArgType>();
@@ -487,7 +486,7 @@ public class ComponentsFactoryImpl implements ComponentsFactory {
 			else if(argType.equals(Boolean.class)){
 				arg = ComponentsFactory.instance.createADL2NArgType("", ModelFactory.eINSTANCE.createBoolType());
 			}
-			else if(argType.equals(Array.class)){
+			else if(argType.isArray()){
 				arg = ComponentsFactory.instance.createADL2NArgType("", ModelFactory.eINSTANCE.createArray());
 			}
 			else if(argType.equals(List.class)){
@@ -512,7 +511,7 @@ public class ComponentsFactoryImpl implements ComponentsFactory {
 			ret = ComponentsFactory.instance.createADL2NRetType("", ModelFactory.eINSTANCE.createBoolType());
 		else if(retType.equals(String.class))
 			ret = ComponentsFactory.instance.createADL2NRetType("", ModelFactory.eINSTANCE.createRecord());
-		else if(retType.equals(Array.class))
+		else if(retType.isArray())
 			ret = ComponentsFactory.instance.createADL2NRetType("", ModelFactory.eINSTANCE.createArray());
 		else if(retType.equals(List.class))
 			ret = ComponentsFactory.instance.createADL2NRetType("", ModelFactory.eINSTANCE.createQueue());

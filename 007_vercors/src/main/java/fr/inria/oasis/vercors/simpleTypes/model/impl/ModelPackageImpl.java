@@ -124,7 +124,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         // The registry may already hold a ModelPackageImpl for this URI, and if so it is reused.
         // The instanceof test also rejects a registry entry that is only a descriptor, in which
         // case a new instance is built.
-        ModelPackageImpl theModelPackage = (ModelPackageImpl) EPackage.Registry.INSTANCE.get("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore") instanceof ModelPackageImpl ? (ModelPackageImpl) EPackage.Registry.INSTANCE.get("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore") : new ModelPackageImpl();
+        ModelPackageImpl theModelPackage = EPackage.Registry.INSTANCE.get("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore") instanceof ModelPackageImpl ? (ModelPackageImpl) EPackage.Registry.INSTANCE.get("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore") : new ModelPackageImpl();
         // The flag is set before the contents are built. Any later init call, including one made
         // while building, takes the early-return branch instead of building a second package.
         isInited = true;

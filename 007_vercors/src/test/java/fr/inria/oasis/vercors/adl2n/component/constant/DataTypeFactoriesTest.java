@@ -35,8 +35,9 @@ public class DataTypeFactoriesTest {
 	@Test
 	public void intervalGivesTheModelsInterval() {
 		IntervalFactory factory = new IntervalFactory();
-		assertPatterns(factory, new String[] { "Interval(min=1, max=3)", "Interval(min=0, max=N)" },
-				new String[] { "Interval(min=1,max=3)", "interval(min=1, max=3)", "Interval(1, 3)" });
+		// the model's interval holds numbers, so a named bound is refused rather than failing later
+		assertPatterns(factory, new String[] { "Interval(min=1, max=3)" },
+				new String[] { "Interval(min=1,max=3)", "interval(min=1, max=3)", "Interval(1, 3)", "Interval(min=0, max=N)" });
 		Interval interval = (Interval) factory.instantiate("Interval(min=2, max=14)");
 		assertEquals(2, interval.getMinimun());
 		assertEquals(14, interval.getMaximun());

@@ -1,6 +1,7 @@
 package fr.inria.oasis.vercors.adl2n.component.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import fr.inria.oasis.vercors.adl2n.component.ADL2NInterface;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NMethod;
 import fr.inria.oasis.vercors.adl2n.component.ComponentsFactory;
 import fr.inria.oasis.vercors.pNet.ParamAction;
+import fr.inria.oasis.vercors.simpleTypes.model.Array;
 import fr.inria.oasis.vercors.simpleTypes.model.BoolType;
 import fr.inria.oasis.vercors.simpleTypes.model.ModelFactory;
 import fr.inria.oasis.vercors.simpleTypes.model.Variable;
@@ -94,6 +96,28 @@ public class ADL2NComponentImplTest {
 
 		root.generationSynchronous();
 		assertEquals(List.of("put", "ready"), methods(out));
+	}
+
+	/** A signature with arrays, as a reflected interface method gives it. */
+	interface Store {
+		String[] get(Integer[] keys);
+	}
+
+	@Test
+	public void reflectedArraysBecomeArrayTypes() throws Exception {
+		ADL2NMethod met = ComponentsFactory.instance.createADL2NMethod(Store.class.getMethod("get", Integer[].class));
+		assertTrue(met.getArgs().get(0).getType() instanceof Array);
+		assertTrue(met.getReturnType().getType() instanceof Array);
+	}
+
+	@Test
+	public void bindingsWithoutAComponentCompareByTheirEnds() throws Exception {
+		ADL2NComponent root = example();
+		ADL2NInterface client = root.searchForComponent("front").getInterfaces().get(1);
+		ADL2NInterface server = root.searchForComponent("back").getInterfaces().get(0);
+		ADL2NBinding binding = ComponentsFactory.instance.createADL2NBinding("b", client, server);
+		assertEquals(ComponentsFactory.instance.createADL2NBinding("b", client, server), binding);
+		assertFalse(ComponentsFactory.instance.createADL2NBinding("b", server, client).equals(binding));
 	}
 
 	@Test

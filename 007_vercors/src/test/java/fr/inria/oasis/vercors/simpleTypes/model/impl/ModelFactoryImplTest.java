@@ -13,8 +13,14 @@ import fr.inria.oasis.vercors.simpleTypes.model.Record;
 import fr.inria.oasis.vercors.simpleTypes.model.SupType;
 import fr.inria.oasis.vercors.simpleTypes.model.UnOp;
 
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.ecore.EAttribute;
@@ -22,6 +28,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcoreFactory;
@@ -119,5 +126,25 @@ public class ModelFactoryImplTest {
 		interval.setMaximun(5);
 		assertEquals("in(1,5)", interval.toString());
 		assertEquals("Integer", types[0].toString());
+	}
+
+	/**
+	 * A plugin registers a descriptor under the package's URI before the package is first used. The
+	 * package is loaded afresh, with EMF, so that its first init runs here.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void firstInitReplacesARegisteredDescriptor() throws Exception {
+		List<URL> path = new ArrayList<URL>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+			path.add(new File(entry).toURI().toURL());
+		try (URLClassLoader loader = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+			Map<String, Object> registry = (Map<String, Object>) loader.loadClass(EPackage.Registry.class.getName())
+					.getField("INSTANCE").get(null);
+			Class<?> descriptor = loader.loadClass(EPackage.Descriptor.class.getName());
+			registry.put(ModelPackage.eNS_URI, Proxy.newProxyInstance(loader, new Class<?>[] { descriptor }, (proxy, method, args) -> null));
+			Object modelPackage = loader.loadClass(ModelPackageImpl.class.getName()).getMethod("init").invoke(null);
+			assertSame(modelPackage, registry.get(ModelPackage.eNS_URI));
+		}
 	}
 }
