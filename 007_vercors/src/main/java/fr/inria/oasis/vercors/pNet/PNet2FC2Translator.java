@@ -542,7 +542,7 @@ public class PNet2FC2Translator {
 		
 		// The net has no states and no edges.
 		nets[0] = new NetNode(netLabel, new Fc2Table[]{},
-				new Vertex[]{}, 1);
+				new Vertex[]{}, 0);
 		
 		return fc2;
 	}

@@ -67,7 +67,7 @@ public class ProgramsTest {
 				"edges 1",
 				"behav !0",
 				"-> 0 & size", "")), run("fr.inria.oasis.vercors.pNet.Test1", dir, "test1.out.fc2"));
-		assertEquals(declared("size constant : 38\n", "nets 1\nnet 1\nhook size = in(0,0)\nvertice 0\n"),
+		assertEquals(declared("size constant : 38\n", "nets 1\nnet 0\nhook size = in(0,0)\nvertice 0\n"),
 				new String(Files.readAllBytes(new File(dir, "test1.out.fc2Inst").toPath()), "UTF-8"));
 	}
 
@@ -118,7 +118,7 @@ public class ProgramsTest {
 				"behav (!0 + ?1) + ?2",
 				"hook \"synch_vector\"",
 				"vertice 0", "")), run("fr.inria.oasis.vercors.pNet.Test2", dir, "test2.out.fc2"));
-		assertEquals(declared(vars, "nets 1\nnet 1\nhook consumer = Integer\nhook producer = Integer\nvertice 0\n"),
+		assertEquals(declared(vars, "nets 1\nnet 0\nhook consumer = Integer\nhook producer = Integer\nvertice 0\n"),
 				new String(Files.readAllBytes(new File(dir, "test2.out.fc2Inst").toPath()), "UTF-8"));
 	}
 
