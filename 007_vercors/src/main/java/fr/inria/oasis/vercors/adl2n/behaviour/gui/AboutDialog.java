@@ -41,11 +41,12 @@ public class AboutDialog extends JDialog {
      */
     public static void showDialog(Component comp) {
         Frame frame = JOptionPane.getFrameForComponent(comp);
-        // Each call builds a new dialog and replaces the static field. Hidden dialogs are not
+        // Each call builds a new dialog and replaces the static field. Once hidden, the dialog is
         // disposed.
         dialog = new AboutDialog(frame);
         dialog.setLocationRelativeTo(comp);
         dialog.setVisible(true);
+        dialog.dispose();
     }
 
     private AboutDialog(Frame frame) {

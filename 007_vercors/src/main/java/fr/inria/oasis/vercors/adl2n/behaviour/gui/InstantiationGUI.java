@@ -373,7 +373,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				{
 					LocalVariable var = (LocalVariable) this.comp.getVariableByName (((RefArg) _arg)
 							.getRef ().getName ());
-					Record r = (Record) var.getInitializer ();
+					Record r = var == null ? null : (Record) var.getInitializer ();
 					createTree (dmtn, (Record) ft.getType (), _arg);
 				}
 			}
@@ -507,7 +507,8 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 	private void createInstPanelforBoolean (InstantiationTreeNode itn)
 	{
 		instJPanel.removeAll ();
-		// Same 3 x 3 layout as the integer panel; the combo box starts on its first entry, TRUE.
+		// Same 3 x 3 layout as the integer panel; the combo box starts on its first entry, TRUE,
+		// unless the node holds FALSE.
 		instJPanel.setLayout (new GridLayout (3, 3));
 		JLabel jl = new JLabel (itn.getType ().getName () + " : ");
 
@@ -517,9 +518,9 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		truefalse.add ("FALSE");
 
 		trueFalseComboBox = new JComboBox<String> (truefalse);
-		if (itn.getArg () != null && itn.getArg () instanceof BoolType)
+		if (itn.getArg () instanceof UnExp && ( (UnExp) itn.getArg () ).getExp () instanceof BoolLiteral)
 		{
-			trueFalseComboBox.setSelectedIndex (0);
+			trueFalseComboBox.setSelectedIndex ( ( (BoolLiteral) ( (UnExp) itn.getArg () ).getExp () ).isValue () ? 0 : 1);
 		}
 
 		instJPanel.add (jl);

@@ -39,8 +39,8 @@ import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 
 /**
- * A single shared dialog and result. initialize must run before showDialog, and each call replaces
- * the previous dialog and its handler.
+ * A single shared dialog and result. initialize must run before showDialog, and each call disposes
+ * and replaces the previous dialog and its handler.
  */
 public class VariableDialog extends JDialog {
 	private static final long serialVersionUID = 1L;
@@ -97,17 +97,20 @@ public class VariableDialog extends JDialog {
 		datatypeHandler.register(new SetFactory());
 		datatypeHandler.register(new ValueFactory());
 		
+		if(dialog != null)
+			dialog.dispose();
 		dialog=new VariableDialog(frame, possibleValues, componentValues, title, initialValue, labelText, function, button);
 	
 		
 	}
 	
 	/**
-	 * The dialog is modal, so setVisible(true) blocks until a handler hides it. value is written
-	 * only by Set, a double-click and Cancel, so any other close returns what it held before.
+	 * The dialog is modal, so setVisible(true) blocks until a handler hides it. value is cleared
+	 * first and written only by Set, a double-click and Cancel, so any other close returns null.
 	 */
 	public static ADL2NArgType showDialog(Component comp){
 	
+		value = null;
 		if(dialog != null){
 			dialog.setLocationRelativeTo(comp);
 			dialog.setVisible(true);

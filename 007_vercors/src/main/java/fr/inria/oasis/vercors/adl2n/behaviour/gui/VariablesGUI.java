@@ -59,6 +59,7 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 	RecordTypeGUI recordTypeGUI = null;
 	fr.inria.oasis.vercors.simpleTypes.model.Type newCreatedType = null;
+	fr.inria.oasis.vercors.simpleTypes.model.Type currentType = null;
 
 	InstantiationGUI instGUI = null;
 
@@ -421,9 +422,10 @@ public class VariablesGUI extends JDialog implements ActionListener,
 				return;
 			}
 
-			// Every state other than the library checkbox, including current type, takes the type
-			// from newTypeComboBox. If the selected item matches none of the four names, varType
-			// stays null and nothing is added.
+			// The library checkbox takes the type from the library, current type the type shown
+			// there (the record just created or the selected variable's type), and every other
+			// state the type from newTypeComboBox. If the selected item matches none of the four
+			// names, varType stays null and nothing is added.
 			if (typesFromLibCheckBox.isSelected()) {
 
 				String varTypeName = (String) typeFromLibComboBox
@@ -436,6 +438,8 @@ public class VariablesGUI extends JDialog implements ActionListener,
 				// capturem el seu objecte representant
 				varType = instMapper.gettypesLib().getTypeByName(varTypeName);
 
+			} else if (currentTypeCheckBox.isSelected() && currentType != null) {
+				varType = currentType;
 			} else // si agafem tipus simple o nou
 			{
 				if (newTypeComboBox.getSelectedItem().equals("IntType")) {
@@ -487,6 +491,7 @@ public class VariablesGUI extends JDialog implements ActionListener,
 			}
 
 			comp.removeVariable(var.getName());
+			selectedVariable = null;
 
 			initializeTypeRelatedFields();
 
@@ -526,6 +531,7 @@ public class VariablesGUI extends JDialog implements ActionListener,
 					// tenim el nou record a la llista de tipus
 				// el mostrem al field corresponent
 				currentTypeTextField.setText(newCreatedType.getPresentationName());
+				currentType = newCreatedType;
 				// On success the new record is shown as the current type, and only that checkbox
 				// is selected.
 				currentTypeCheckBox.setSelected(true);
@@ -573,8 +579,8 @@ public class VariablesGUI extends JDialog implements ActionListener,
 		if(e.getActionCommand().equals("instantiate")){
 			
 			
-			// selectedVariable is set only in valueChanged: the component's variable, which keeps
-			// the term as its initializer.
+			// selectedVariable is set only in valueChanged, and cleared when a variable is removed:
+			// the component's variable, which keeps the term as its initializer.
 			if(selectedVariable == null) return;
 			instGUI = new InstantiationGUI(instMapper, selectedVariable
 					.getType(),selectedVariable.getInitializer(), comp);
@@ -601,7 +607,7 @@ public class VariablesGUI extends JDialog implements ActionListener,
 		JList jl = (JList) e.getSource();
 		String varName = (String) jl.getSelectedValue();
 
-		Variable v = comp.getVariableByName(varName);
+		Variable v = varName == null ? null : comp.getVariableByName(varName);
 
 		// This also covers a cleared selection, for example after setListData. In that case
 		// selectedVariable keeps its previous value.
@@ -622,6 +628,7 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 		currentTypeTextField.setText(selectedVar.getType()
 				.getPresentationName());
+		currentType = selectedVar.getType();
 
 	}
 
