@@ -13,7 +13,12 @@ public class ObjectInput
 	public void open(String filename) throws IOException
 	{
 		file = new FileInputStream(filename);
-		input = new ObjectInputStream(file);
+		try {
+			input = new ObjectInputStream(file);
+		} catch (IOException e) {
+			file.close();
+			throw e;
+		}
 	}
 	
 	public void close() throws IOException

@@ -12,8 +12,10 @@ import fr.inria.oasis.vercors.adl2n.behaviour.gui.VariableDialog;
 import fr.inria.oasis.vercors.adl2n.behaviour.gui.VariablesGUI;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NArgType;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NComponent;
+import fr.inria.oasis.vercors.adl2n.component.ADL2NRetType;
 import fr.inria.oasis.vercors.adl2n.type.InstantiationMapper;
 import fr.inria.oasis.vercors.adl2n.type.MapContext;
+import fr.inria.oasis.vercors.simpleTypes.model.BoolType;
 import fr.inria.oasis.vercors.simpleTypes.model.Interval;
 import fr.inria.oasis.vercors.simpleTypes.model.LocalVariable;
 import fr.inria.oasis.vercors.simpleTypes.model.NatLiteral;
@@ -141,6 +143,21 @@ public class BehaviourGUITest {
 	}
 
 	@Test(timeout = 60000)
+	public void opensAFileWhoseFolderNameHasBrackets() throws Exception {
+		openExample("adl (2)");
+		assertEquals("Root", ui(() -> tree().getItem(0).getText()));
+		assertTrue(description().startsWith("Component : Root\n"));
+	}
+
+	@Test(timeout = 60000)
+	public void controllersChosenBeforeAnyFileApplyToTheFileOpenedNext() throws Exception {
+		choose("Controlle&r", "&Synchronous controllers");
+		assertTrue(ui(() -> menu("Controlle&r", "&No controllers").isEnabled()));
+		openExample();
+		assertTrue((Boolean) field("controllers"));
+	}
+
+	@Test(timeout = 60000)
 	public void generatingFc2FillsBothTabs() throws Exception {
 		openExample();
 		choose("F&C2 Param.", "&Generate FC2 parameterized (pFC2)");
@@ -171,6 +188,23 @@ public class BehaviourGUITest {
 		assertTrue(description().startsWith("Component : Root\n"));
 	}
 
+	@Test(timeout = 90000)
+	public void anFc2FileThatCannotBeCreatedLeavesNoInstantiationFile() throws Exception {
+		openExample();
+		File dir = folder.newFolder("out");
+		// a name that cannot be created: a link into a missing folder
+		Files.createSymbolicLink(new File(dir, "net.fc2").toPath(), new File(dir, "missing/net.fc2").toPath());
+		fileDialog("F&C2 Param.", "&Save FC2 parameterized", new File(dir, "net").getPath());
+		// the error box
+		Robot robot = new Robot();
+		robot.delay(2500);
+		key(robot, KeyEvent.VK_ENTER);
+		robot.delay(1500);
+		assertFalse(new File(dir, "netInst.fc2").exists());
+		assertTrue(thread.isAlive());
+		assertTrue(ui(() -> shell.isVisible()));
+	}
+
 	@Test(timeout = 60000)
 	public void aTypeMappingMadeInTypeMappingGUIIsStored() throws Exception {
 		TypeMappingGUI mapping = mapToANewInterval();
@@ -184,6 +218,23 @@ public class BehaviourGUITest {
 		// propagated to the bound interface
 		ADL2NArgType bound = root.getInterfaces().get(0).getBindings().get(0).getMethods().get(0).getArgs().get(0);
 		assertTrue(bound.isMarked() && bound.getType() == arg.getType());
+	}
+
+	@Test(timeout = 60000)
+	public void aReturnTypeMappingIsStoredAndShown() throws Exception {
+		openExample();
+		click("bool");
+		TypeMappingGUI mapping = window(TypeMappingGUI.class);
+		SwingUtilities.invokeAndWait(() -> {
+			button(mapping, "Set").doClick();
+			button(mapping, "Ok").doClick();
+		});
+		ADL2NComponent root = field("rootComponent");
+		ADL2NRetType ret = root.getInterfaces().get(0).getMethods().get(1).getReturnType();
+		waitFor(() -> ui(() -> ret.isMarked()));
+		assertTrue(ret.getType() instanceof BoolType);
+		// the description shows it ticked
+		waitFor(() -> ui(() -> checkBox("bool").getSelection()));
 	}
 
 	@Test(timeout = 60000)
@@ -281,7 +332,11 @@ public class BehaviourGUITest {
 
 	/** Opens the example's root, copied to a folder of its own: only Open puts it on the class path. */
 	private void openExample() throws Exception {
-		File root = new File(folder.newFolder("adl"), "Root.fractal");
+		openExample("adl");
+	}
+
+	private void openExample(String folderName) throws Exception {
+		File root = new File(folder.newFolder(folderName), "Root.fractal");
 		Files.copy(getClass().getResourceAsStream("/fr/inria/oasis/vercors/adl2n/example/Root.fractal"), root.toPath());
 		fileDialog("&File", "&Open", root.getPath());
 		waitFor(() -> ui(() -> tree().getItemCount() == 1 && description().length() > 0));
@@ -347,18 +402,21 @@ public class BehaviourGUITest {
 
 	/** Clicks (ticks) the description's button showing text; its dialog may block the SWT thread. */
 	private void click(String text) throws Exception {
-		Button check = ui(() -> {
-			Composite content = (Composite) ((ScrolledComposite) ((TabFolder) field("tabbedPane")).getItem(0).getControl())
-					.getContent();
-			for (Button button : controls(content, Button.class))
-				if (button.getText().trim().equals(text))
-					return button;
-			throw new AssertionError("no button " + text);
-		});
+		Button check = ui(() -> checkBox(text));
 		display.asyncExec(() -> {
 			check.setSelection(true);
 			notify(check);
 		});
+	}
+
+	/** The description's button showing text. */
+	private Button checkBox(String text) throws Exception {
+		Composite content = (Composite) ((ScrolledComposite) ((TabFolder) field("tabbedPane")).getItem(0).getControl())
+				.getContent();
+		for (Button button : controls(content, Button.class))
+			if (button.getText().trim().equals(text))
+				return button;
+		throw new AssertionError("no button " + text);
 	}
 
 	private static Object notify(org.eclipse.swt.widgets.Widget widget) {
