@@ -9,7 +9,6 @@ import fr.inria.oasis.vercors.adl2n.type.InstantiationMapper;
 import fr.inria.oasis.vercors.adl2n.type.MapContext;
 import fr.inria.oasis.vercors.simpleTypes.model.Arg;
 import fr.inria.oasis.vercors.simpleTypes.model.BoolLiteral;
-import fr.inria.oasis.vercors.simpleTypes.model.BoolType;
 import fr.inria.oasis.vercors.simpleTypes.model.Exp;
 import fr.inria.oasis.vercors.simpleTypes.model.Field;
 import fr.inria.oasis.vercors.simpleTypes.model.IntType;
