@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.button;
+import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.combo;
+import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.components;
+import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.window;
+
 import fr.inria.oasis.vercors.adl2n.component.ADL2NArgType;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NComponent;
 import fr.inria.oasis.vercors.adl2n.component.ADL2NInterface;
@@ -18,11 +23,9 @@ import fr.inria.oasis.vercors.simpleTypes.model.IntType;
 import fr.inria.oasis.vercors.simpleTypes.model.ModelFactory;
 import fr.inria.oasis.vercors.simpleTypes.model.Record;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Callable;
@@ -30,9 +33,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -232,16 +233,6 @@ public class DialogsTest {
 		return shown;
 	}
 
-	private static <T> List<T> components(Component component, Class<T> type) {
-		List<T> found = new ArrayList<T>();
-		if (type.isInstance(component))
-			found.add(type.cast(component));
-		if (component instanceof Container)
-			for (Component child : ((Container) component).getComponents())
-				found.addAll(components(child, type));
-		return found;
-	}
-
 	private static List<JTextField> fields(Container window) {
 		return components(window, JTextField.class);
 	}
@@ -251,40 +242,11 @@ public class DialogsTest {
 		return components(window, JList.class);
 	}
 
-	private static AbstractButton button(Container window, String text) {
-		for (AbstractButton button : components(window, AbstractButton.class))
-			if (text.equals(button.getText()))
-				return button;
-		throw new AssertionError("no button " + text);
-	}
-
 	private static JCheckBox checkBox(Container window, String text) {
 		return (JCheckBox) button(window, text);
 	}
 
-	private static JComboBox<?> combo(Container window, String item) {
-		for (JComboBox<?> combo : components(window, JComboBox.class))
-			for (int i = 0; i < combo.getItemCount(); i++)
-				if (item.equals(combo.getItemAt(i)))
-					return combo;
-		throw new AssertionError("no combo box with " + item);
-	}
-
 	// -- threads
-
-	private static <T extends Window> T window(Class<T> type) throws Exception {
-		AtomicReference<T> found = new AtomicReference<T>();
-		long end = System.currentTimeMillis() + 20000;
-		while (found.get() == null) {
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					found.set(type.cast(w));
-			if (System.currentTimeMillis() > end)
-				throw new AssertionError("no " + type.getSimpleName() + " shown");
-			Thread.sleep(50);
-		}
-		return found.get();
-	}
 
 	/** Runs task on the Swing thread; its failure is the caller's. */
 	private static <T> T edt(Callable<T> task) throws Exception {

@@ -443,7 +443,7 @@ public class BehaviourGUITest {
 
 	// -- Swing dialogs
 
-	private static <T> List<T> components(Component component, Class<T> type) {
+	public static <T> List<T> components(Component component, Class<T> type) {
 		List<T> found = new ArrayList<T>();
 		if (type.isInstance(component))
 			found.add(type.cast(component));
@@ -453,14 +453,14 @@ public class BehaviourGUITest {
 		return found;
 	}
 
-	private static AbstractButton button(Container window, String text) {
+	public static AbstractButton button(Container window, String text) {
 		for (AbstractButton button : components(window, AbstractButton.class))
 			if (text.equals(button.getText()))
 				return button;
 		throw new AssertionError("no button " + text);
 	}
 
-	private static JComboBox<?> combo(Container window, String item) {
+	public static JComboBox<?> combo(Container window, String item) {
 		for (JComboBox<?> combo : components(window, JComboBox.class))
 			for (int i = 0; i < combo.getItemCount(); i++)
 				if (item.equals(combo.getItemAt(i)))
@@ -468,7 +468,7 @@ public class BehaviourGUITest {
 		throw new AssertionError("no combo box with " + item);
 	}
 
-	private static <T extends Window> T window(Class<T> type) throws Exception {
+	public static <T extends Window> T window(Class<T> type) throws Exception {
 		return waitForWindow(type, null);
 	}
 
