@@ -12,4 +12,10 @@ public interface Record extends Type
 	 */
   EList<Field> getFields();
 
+	/**
+   * Sets the name the record type is known by: its presentation name, under which the types
+   * library holds it.
+	 */
+  void setName(String value);
+
 } // Record

@@ -628,7 +628,8 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 		if(e.getActionCommand().equals("Ok")){
 			if(mode==1){
 				String typeName = typeNameJTextfield.getText();
-				// In mode 1 a name already present in the library keeps the dialog open.
+				// In mode 1 a name already present in the library keeps the dialog open; another
+				// one becomes the record's name.
 				fr.inria.oasis.vercors.simpleTypes.model.Type isTypeInLibAlready = instMapper.gettypesLib().getTypeByName(typeName);
 				if(isTypeInLibAlready!=null){
 
@@ -638,6 +639,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 					return;
 				}
 				else{
+					thisType.setName(typeName);
 					setVisible(false);
 				}
 			}

@@ -673,9 +673,10 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 	}
 
 	/** 
-	 * Returns the record built in this frame.
+	 * Returns the record built in this frame, named as its type name field says.
 	 */    
 	public fr.inria.oasis.vercors.simpleTypes.model.Type getCreatedType() {
+		thisType.setName(typeNameJTextfield.getText());
 		return thisType;
 	}
 

@@ -127,6 +127,14 @@ public class DialogsTest {
 		});
 		assertEquals("total", record.getFields().get(1).getName());
 		assertTrue(record.getFields().get(1).getType() instanceof IntType);
+
+		// Ok names the record as typed, so the library holds it beside the records made before
+		edt(() -> {
+			fields(dialog).get(0).setText("Point");
+			button(dialog, "Ok").doClick();
+			return null;
+		});
+		assertEquals("Point", record.getPresentationName());
 	}
 
 	@Test(timeout = 60000)
