@@ -218,7 +218,7 @@ public class RFSNode implements Serializable, RunActive {
 			this.peersGroup.addIntoPeersGroup(getEmailStyleDesc(), (RFSNode)ProActive.getStubOnThis());
 			ProActiveGroup.getGroup(this.peersGroup).addNamedElement(getEmailStyleDesc(), (RFSNode)ProActive.getStubOnThis());
 			logger.info("added to the group, now notifying peers...");
-			RFSConnectionEvent evt = new RFSConnectionEvent(getEmailStyleDesc(), 1, this.connectionDate);	//1 : connection
+			RFSConnectionEvent evt = new RFSConnectionEvent(getEmailStyleDesc(), RFSConnectionEvent.TYPE_CONNECTED, this.connectionDate);
 			notifyAll(evt);
 			this.connectionDate = new Date();
 			logger.info("Joined OK");
@@ -342,12 +342,12 @@ public class RFSNode implements Serializable, RunActive {
 				}
 				else if(evt instanceof RFSConnectionEvent) {
 					RFSConnectionEvent ce = (RFSConnectionEvent)evt;
-					if(ce.getType() == 1) {	//connection
+					if(ce.getType() == RFSConnectionEvent.TYPE_CONNECTED) {	//connection
 						frame.addNode(ce.getSourceDesc(), ce.getDate());
 						this.nodeNames.add(ce.getSourceDesc());
 						logger.info(ce.getSourceDesc() + " connected at " + ce.getDate());
 					}
-					else if(ce.getType() == 2) {	//disconnection
+					else if(ce.getType() == RFSConnectionEvent.TYPE_DISCONNECTED) {	//disconnection
 						frame.removeNode(ce.getSourceDesc());
 						logger.info(ce.getSourceDesc() + " disconnected at " + ce.getDate());
 						this.nodeNames.remove(ce.getSourceDesc());
@@ -435,7 +435,7 @@ public class RFSNode implements Serializable, RunActive {
 	 */
 	public void disconnect() {
 		this.fileObserver.setScanning(false);
-		RFSConnectionEvent ce = new RFSConnectionEvent(getEmailStyleDesc(), 2);	//2 : disconnection
+		RFSConnectionEvent ce = new RFSConnectionEvent(getEmailStyleDesc(), RFSConnectionEvent.TYPE_DISCONNECTED);
 		notifyAll(ce);
 		this.peersGroup.removeFromGroup((RFSNode)ProActive.getStubOnThis());
 		Group group = ProActiveGroup.getGroup(peersGroup);
