@@ -78,8 +78,7 @@ public class RFSConfig {
      * Returns null for a name not set in the file.
      */
     public String getProperty(String name) {
-        String prop = props.getProperty(name);
-        return prop;
+        return props.getProperty(name);
     }
 
 }
