@@ -133,25 +133,25 @@ public class Download extends Thread {
 		try {
 			
 			String localPath = RFSConfig.getInstance().getProperty("rfs.import.dir") + "/" + this.sourceNode.getEmailStyleDesc();
-			File f3 = new File(localPath);
-			if (!f3.exists()) {
+			File localFile = new File(localPath);
+			if (!localFile.exists()) {
 				logger.info("Creating dir " + localPath + " (did not exist yet)");
-				f3.mkdirs(); // make all directories, that are not existing
+				localFile.mkdirs(); // make all directories, that are not existing
 			}
 
 			String localFileName = localPath + "/" + this.fileName;
-			f3 = new File(localFileName);
-			if (!isInside(new File(localPath), f3)) {
+			localFile = new File(localFileName);
+			if (!isInside(new File(localPath), localFile)) {
 				throw new IOException("File name '" + this.fileName + "' resolves outside of '" + localPath + "'");
 			}
-			if (!f3.isDirectory()) { // if node is not a directory
+			if (!localFile.isDirectory()) { // if node is not a directory
 				// make sure that all directories of the new file (the parent
 				// of 'node')
 				// are existing, so that file in FileOutputStream can be
 				// created
-				f3 = f3.getParentFile();
-				if (!f3.exists()) {
-					f3.mkdirs();
+				localFile = localFile.getParentFile();
+				if (!localFile.exists()) {
+					localFile.mkdirs();
 				}
 			}
 			logger.info("Obtaining out stream on local file '" + localFileName + "'");
