@@ -89,7 +89,7 @@ public class _StubScriptResult extends org.ow2.proactive.scripting.ScriptResult 
     public java.lang.Object clone() throws CloneNotSupportedException {
         if (outsideOfConstructor) {
             try {
-                return (java.lang.Object) (java.lang.Object) myProxy
+                return myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[0],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -147,7 +147,7 @@ public class _StubScriptResult extends org.ow2.proactive.scripting.ScriptResult 
             try {
                 // The value comes from the proxy, not from the result held by this object's
                 // superclass fields.
-                return (java.lang.Object) (java.lang.Object) myProxy
+                return myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[3],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -164,8 +164,7 @@ public class _StubScriptResult extends org.ow2.proactive.scripting.ScriptResult 
     public java.lang.String getOutput() {
         if (outsideOfConstructor) {
             try {
-                return (java.lang.String)
-                (java.lang.String) myProxy
+                return (java.lang.String) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[4],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -236,8 +235,7 @@ public class _StubScriptResult extends org.ow2.proactive.scripting.ScriptResult 
     public java.lang.String toString() {
         if (outsideOfConstructor) {
             try {
-                return (java.lang.String)
-                (java.lang.String) myProxy
+                return (java.lang.String) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[7],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -256,8 +254,7 @@ public class _StubScriptResult extends org.ow2.proactive.scripting.ScriptResult 
             try {
                 // An exception object returned by the proxy is handed back as a value here, not
                 // thrown.
-                return (java.lang.Throwable)
-                (java.lang.Throwable) myProxy
+                return (java.lang.Throwable) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[8],
                                                         new Object[0],
                                                         genericTypesMapping));

@@ -48,7 +48,7 @@ public class _StubNodesCleaner extends NodesCleaner
             throws CloneNotSupportedException {
         try {
             if(outsideOfConstructor == true) {
-                return (Object)this.myProxy.reify(
+                return this.myProxy.reify(
                         MethodCall.getMethodCall(
                                 _StubNodesCleaner.overridenMethods[0], 
                                 new Object[]{}, 
@@ -113,11 +113,11 @@ public class _StubNodesCleaner extends NodesCleaner
     public String toString() {
         try {
             if(outsideOfConstructor == true) {
-                return (String)((String)this.myProxy.reify(
+                return (String)this.myProxy.reify(
                         MethodCall.getMethodCall(
                                 _StubNodesCleaner.overridenMethods[4], 
                                 new Object[]{}, 
-                                _StubNodesCleaner.genericTypesMapping)));
+                                _StubNodesCleaner.genericTypesMapping));
             }
             return super.toString();
         } catch (Throwable _x) {
@@ -128,11 +128,11 @@ public class _StubNodesCleaner extends NodesCleaner
     public BooleanWrapper cleanAndRelease(List _nodes) {
         try {
             if(outsideOfConstructor == true) {
-                return (BooleanWrapper)((BooleanWrapper)this.myProxy.reify(
+                return (BooleanWrapper)this.myProxy.reify(
                         MethodCall.getMethodCall(
                                 _StubNodesCleaner.overridenMethods[5], 
                                 new Object[]{_nodes}, 
-                                _StubNodesCleaner.genericTypesMapping)));
+                                _StubNodesCleaner.genericTypesMapping));
             }
             return super.cleanAndRelease(_nodes);
         } catch (Throwable _x) {

@@ -43,7 +43,7 @@ public class _StubRMState extends RMState
             throws CloneNotSupportedException {
         try {
             if(outsideOfConstructor == true) {
-                return (Object)this.myProxy.reify(
+                return this.myProxy.reify(
                         MethodCall.getMethodCall(
                                 _StubRMState.overridenMethods[0], 
                                 new Object[]{}, 
@@ -122,11 +122,11 @@ public class _StubRMState extends RMState
             if(outsideOfConstructor == true) {
                 // The reply must be a BooleanWrapper or null; anything else throws
                 // ClassCastException here.
-                return (BooleanWrapper)((BooleanWrapper)this.myProxy.reify(
+                return (BooleanWrapper)this.myProxy.reify(
                         MethodCall.getMethodCall(
                                 _StubRMState.overridenMethods[5], 
                                 new Object[]{}, 
-                                _StubRMState.genericTypesMapping)));
+                                _StubRMState.genericTypesMapping));
             }
             return super.hasFreeResources();
         } catch (Throwable _x) {
@@ -137,11 +137,11 @@ public class _StubRMState extends RMState
     public String toString() {
         try {
             if(outsideOfConstructor == true) {
-                return (String)((String)this.myProxy.reify(
+                return (String)this.myProxy.reify(
                         MethodCall.getMethodCall(
                                 _StubRMState.overridenMethods[6], 
                                 new Object[]{}, 
-                                _StubRMState.genericTypesMapping)));
+                                _StubRMState.genericTypesMapping));
             }
             return super.toString();
         } catch (Throwable _x) {

@@ -38,7 +38,7 @@ public class _StubRMMonitoring implements org.ow2.proactive.resourcemanager.fron
 
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         try {
-            return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[1],
+            return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[1],
                     new Object[] {}, genericTypesMapping));
         } catch (Throwable t) {
             throw sneakyThrow(t);

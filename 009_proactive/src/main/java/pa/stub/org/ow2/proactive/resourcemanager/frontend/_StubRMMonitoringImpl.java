@@ -173,7 +173,7 @@ public class _StubRMMonitoringImpl extends org.ow2.proactive.resourcemanager.fro
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         try {
             if (outsideOfConstructor) {
-                return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[10],
+                return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[10],
                         new Object[] {}, genericTypesMapping));
             } else {
                 return super.clone();

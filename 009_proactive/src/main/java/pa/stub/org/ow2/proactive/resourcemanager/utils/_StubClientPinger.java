@@ -39,7 +39,7 @@ public class _StubClientPinger extends ClientPinger implements Serializable,
 
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         try {
-            return outsideOfConstructor ? (java.lang.Object) myProxy
+            return outsideOfConstructor ? myProxy
                     .reify(MethodCall.getMethodCall(overridenMethods[0],
                             new Object[] {}, genericTypesMapping)) : super.clone();
         } catch (Throwable e) {

@@ -618,7 +618,7 @@ public class _StubSchedulerFrontend extends org.ow2.proactive.scheduler.core.Sch
   public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
     try{
     if (outsideOfConstructor) {
-      return (java.lang.Object) this.myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11], new java.lang.Object[]{}, genericTypesMapping));
+      return this.myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[11], new java.lang.Object[]{}, genericTypesMapping));
     } else {return super.clone();}} catch (Throwable e) { throw rethrow(e);}}
 
   public void recover(org.ow2.proactive.scheduler.core.SchedulerStateImpl recoveredState) {

@@ -35,7 +35,7 @@ public class _StubTest extends org.ow2.proactive.resourcemanager.examples.window
             if (outsideOfConstructor) {
                 // The index must name the slot the static block filled for clone. Reordering the
                 // slots would make the proxy invoke a different method.
-                return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[0],
+                return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[0],
                         new Object[] {}, genericTypesMapping));
             } else {
                 return super.clone();

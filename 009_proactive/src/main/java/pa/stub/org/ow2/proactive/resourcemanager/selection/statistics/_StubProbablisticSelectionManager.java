@@ -43,7 +43,7 @@ public class _StubProbablisticSelectionManager
 
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         try {
-            return outsideOfConstructor ? (java.lang.Object) myProxy
+            return outsideOfConstructor ? myProxy
                     .reify(MethodCall.getMethodCall(overridenMethods[0],
                             new Object[] {}, genericTypesMapping)) : super.clone();
         } catch (Throwable e) {

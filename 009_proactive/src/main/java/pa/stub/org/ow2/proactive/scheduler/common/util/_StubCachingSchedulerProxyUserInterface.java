@@ -536,7 +536,7 @@ public class _StubCachingSchedulerProxyUserInterface extends org.ow2.proactive.s
     public java.lang.Object clone() throws java.lang.CloneNotSupportedException {
         try {
              if (outsideOfConstructor) {
-                   return (java.lang.Object) myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12],new Object[] {},genericTypesMapping));
+                   return myProxy.reify(org.objectweb.proactive.core.mop.MethodCall.getMethodCall(overridenMethods[12],new Object[] {},genericTypesMapping));
                 }
              else {
                 return super.clone();

@@ -87,8 +87,7 @@ public class _StubSchedulerRMProxy extends org.ow2.proactive.scheduler.core.rmpr
     public org.ow2.proactive.resourcemanager.common.RMState getState() {
         if (outsideOfConstructor) {
             try {
-                return (org.ow2.proactive.resourcemanager.common.RMState)
-                (org.ow2.proactive.resourcemanager.common.RMState) myProxy
+                return (org.ow2.proactive.resourcemanager.common.RMState) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[0],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -107,7 +106,7 @@ public class _StubSchedulerRMProxy extends org.ow2.proactive.scheduler.core.rmpr
     public java.lang.Object clone() throws CloneNotSupportedException {
         if (outsideOfConstructor) {
             try {
-                return (java.lang.Object) (java.lang.Object) myProxy
+                return myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[1],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -160,8 +159,7 @@ public class _StubSchedulerRMProxy extends org.ow2.proactive.scheduler.core.rmpr
     public org.objectweb.proactive.core.util.wrapper.BooleanWrapper isActive() {
         if (outsideOfConstructor) {
             try {
-                return (org.objectweb.proactive.core.util.wrapper.BooleanWrapper)
-                (org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy
+                return (org.objectweb.proactive.core.util.wrapper.BooleanWrapper) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[4],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -178,8 +176,7 @@ public class _StubSchedulerRMProxy extends org.ow2.proactive.scheduler.core.rmpr
     public java.lang.String toString() {
         if (outsideOfConstructor) {
             try {
-                return (java.lang.String)
-                (java.lang.String) myProxy
+                return (java.lang.String) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[5],
                                                         new Object[0],
                                                         genericTypesMapping));

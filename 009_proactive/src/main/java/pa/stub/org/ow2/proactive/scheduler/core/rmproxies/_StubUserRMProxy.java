@@ -88,7 +88,7 @@ public class _StubUserRMProxy extends org.ow2.proactive.scheduler.core.rmproxies
     public java.lang.Object clone() throws CloneNotSupportedException {
         if (outsideOfConstructor) {
             try {
-                return (java.lang.Object) (java.lang.Object) myProxy
+                return myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[0],
                                                         new Object[0],
                                                         genericTypesMapping));
@@ -126,8 +126,7 @@ public class _StubUserRMProxy extends org.ow2.proactive.scheduler.core.rmproxies
                 // Any exception from the remote side reaches the caller unwrapped through rethrow.
                 // This includes RMProxyCreationException and checked exceptions this method does
                 // not declare.
-                return (org.ow2.proactive.utils.NodeSet)
-                (org.ow2.proactive.utils.NodeSet) myProxy
+                return (org.ow2.proactive.utils.NodeSet) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[2],
                                                         new Object[]{criteria},
                                                         genericTypesMapping));
@@ -214,8 +213,7 @@ public class _StubUserRMProxy extends org.ow2.proactive.scheduler.core.rmproxies
     public java.lang.String toString() {
         if (outsideOfConstructor) {
             try {
-                return (java.lang.String)
-                (java.lang.String) myProxy
+                return (java.lang.String) myProxy
                         .reify(MethodCall.getMethodCall(overridenMethods[7],
                                                         new Object[0],
                                                         genericTypesMapping));
