@@ -168,8 +168,8 @@ public class _StubRMState extends RMState
      * The three counts are passed straight to RMState's constructor, which runs with
      * outsideOfConstructor still false.
      */
-    public _StubRMState(int i1, int i2, int i3) {
-        super(i1, i2, i3);
+    public _StubRMState(int _freeNodesNumber, int _totalAliveNodesNumber, int _totalNodesNumber) {
+        super(_freeNodesNumber, _totalAliveNodesNumber, _totalNodesNumber);
     }
 
     // Rethrows any throwable without declaring it.
