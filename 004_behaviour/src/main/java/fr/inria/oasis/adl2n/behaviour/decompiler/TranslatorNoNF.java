@@ -9,7 +9,6 @@ import fr.inria.oasis.pNet.ParamAction;
 import fr.inria.oasis.pNet.ParamAction.Type;
 import fr.inria.oasis.pNet.ParamNet;
 import fr.inria.oasis.pNet.Parameter;
-import fr.inria.oasis.pNet.Parameterized;
 import fr.inria.oasis.pNet.State;
 import fr.inria.oasis.pNet.SyncVector;
 import fr.inria.oasis.pNet.simple.ParamActionImpl;
@@ -212,7 +211,7 @@ public class TranslatorNoNF extends Translator {
 			forwardedActions.addAll(this.component2Net(subcomp));
 			Hole subcompHole = this.holes.get(getSignature(subcomp));
 			net.addHole(subcompHole);
-			subcompHole.setParent((Parameterized) net);
+			subcompHole.setParent(net);
 		}
 		
 		// find and unify similar ParamActions linked together by a binding
@@ -234,8 +233,7 @@ public class TranslatorNoNF extends Translator {
 		
 		finalizeComposite(component);
 		// The result becomes the parent's forwarded actions.
-		Vector<ParamAction> nextForward = addForwardedActions(net, forwardedActions);
-		return nextForward;
+		return addForwardedActions(net, forwardedActions);
 	}
 
 

@@ -215,8 +215,7 @@ public class TranslatorSyncControllers extends Translator {
 		}
 		
 		finalizeComposite(component);
-		Vector<ParamAction> nextForward = addForwardedActions(net, forwardedActions);
-		return nextForward;
+		return addForwardedActions(net, forwardedActions);
 	}
 
 }

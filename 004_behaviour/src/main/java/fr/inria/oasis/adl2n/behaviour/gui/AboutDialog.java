@@ -66,11 +66,11 @@ public class AboutDialog extends JDialog {
 		panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
 		
 		JLabel name = new JLabel("ADL2Net");
-		Font font = new Font(null, 1, 17);
+		Font font = new Font(null, Font.BOLD, 17);
 		name.setFont(font);
 		panel.add(name);
 		
-		font = new Font(null, 1, 13);
+		font = new Font(null, Font.BOLD, 13);
 		
 		panel.add(Box.createRigidArea(new Dimension(0, 5)));
 		JLabel version = new JLabel("Version: "+ADL2NLauncher.VERSION);
@@ -78,9 +78,9 @@ public class AboutDialog extends JDialog {
 		panel.add(version);
 		
 		panel.add(Box.createRigidArea(new Dimension(0, 5)));
-		JLabel copyrigth = new JLabel("(c) Copyright ADL2Net 2006.  All rights reserved.");
-		copyrigth.setFont(font);
-		panel.add(copyrigth);
+		JLabel copyright = new JLabel("(c) Copyright ADL2Net 2006.  All rights reserved.");
+		copyright.setFont(font);
+		panel.add(copyright);
 		
 		
 		panel.add(Box.createRigidArea(new Dimension(0, 5)));

@@ -144,7 +144,7 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
 					action.getActionType(), this, action.getVariables());
 			vector.addAction(action);
 			this.getInitialState().addTransition(new TransitionImpl(vector, this.getInitialState()));
-			((LinkedHashMap) this.globalActions).put(vector.getFullName(), vector);
+			this.globalActions.put(vector.getFullName(), vector);
 		}
 	}
 
@@ -307,7 +307,7 @@ public class CompositeController extends ParamNetImpl implements ComponentContro
 		// phase.
 		exportBcAction.addAction(lifeCycleController.getStopped());
 		exportBcAction.addAction(switchCtrl.getAfterAction());
-		((LinkedHashMap) this.bindingActions).put(exportBcAction.getFullName(), exportBcAction);
+		this.bindingActions.put(exportBcAction.getFullName(), exportBcAction);
 		this.getInitialState().addTransition(new TransitionImpl(exportBcAction, this.getInitialState()));
 	}
 

@@ -22,8 +22,8 @@ public class Deployer extends ParamLTSImpl implements Controller
 		super("Deploy" + signature);
 		this.createDefaultInitialState();
 		State<ParamAction> currentState = this.getInitialState();
-		Collection<ParamAction> comps = composite.getBindingActions().values();
-		Iterator<ParamAction> i = comps.iterator();
+		Collection<ParamAction> bindingActions = composite.getBindingActions().values();
+		Iterator<ParamAction> i = bindingActions.iterator();
 		while (i.hasNext())
 		{
 			ParamAction action = i.next();

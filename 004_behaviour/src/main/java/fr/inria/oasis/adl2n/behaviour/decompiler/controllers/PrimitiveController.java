@@ -41,7 +41,7 @@ public class PrimitiveController extends ParamNetImpl implements
 	private void processBody(
 			BodyController body,
 			LinkedHashMap<String, LinkedHashMap<String, ParamAction>> interfaces) {
-		State<SyncVector> readState = getInitialState();
+		State<SyncVector> initialState = getInitialState();
 		interfaceMethods = new LinkedHashMap<String, LinkedHashMap<String, ParamAction>>();
 		for (String itfSignature : interfaces.keySet()) {
 			LinkedHashMap<String, ParamAction> itf = interfaces
@@ -55,7 +55,7 @@ public class PrimitiveController extends ParamNetImpl implements
 				exportedFunctionals.put(sync.getFullName(), sync);
 
 				// Adding sync to the initial state
-				readState.addTransition(new TransitionImpl(sync, readState));
+				initialState.addTransition(new TransitionImpl(sync, initialState));
 			}
 			interfaceMethods.put(itfSignature, exportedFunctionals);
 		}
@@ -73,7 +73,7 @@ public class PrimitiveController extends ParamNetImpl implements
 		LifeCycleController lf = new LifeCycleController(getFullName());
 		addHole(lf);
 
-		State<SyncVector> readState = getInitialState();
+		State<SyncVector> initialState = getInitialState();
 		/**
 		 * 1. Stopped Action
 		 */
@@ -83,7 +83,7 @@ public class PrimitiveController extends ParamNetImpl implements
 				stoppedLF.getName(), stoppedLF.getActionType(), this);
 		stoppedSync.addAction(stoppedLF);
 		// Adding transition to the initial state
-		readState.addTransition(new TransitionImpl(stoppedSync, readState));
+		initialState.addTransition(new TransitionImpl(stoppedSync, initialState));
 		
 		/**
 		 * 2. Start Action
@@ -96,7 +96,7 @@ public class PrimitiveController extends ParamNetImpl implements
 		startSync.addAction(startLF);
 		startSync.addAction(startBody);
 		// Adding transition to the initial state
-		readState.addTransition(new TransitionImpl(startSync, readState));
+		initialState.addTransition(new TransitionImpl(startSync, initialState));
 
 		/**
 		 * 3. Stop Action
@@ -109,7 +109,7 @@ public class PrimitiveController extends ParamNetImpl implements
 		stopSync.addAction(stopLF);
 		stopSync.addAction(stopBody);
 		// Adding transition to the initial state
-		readState.addTransition(new TransitionImpl(stopSync, readState));
+		initialState.addTransition(new TransitionImpl(stopSync, initialState));
 	}
 
 	public ParamAction getStart() {
