@@ -300,29 +300,29 @@ public class SelectorDialog extends JDialog {
         // For a missing selection, the directory that must exist is the selection itself in
         // DIRECTORIES_ONLY mode, else its parent. An existing parent allows a new file name.
         if (!f.exists()) {
-            File p = f.getParentFile();
+            File dir = f.getParentFile();
             if (fileSelectionMode == DIRECTORIES_ONLY) {
-                p = f;
+                dir = f;
             }
-            if (p != null && p.exists())
+            if (dir != null && dir.exists())
                 return true;
 
             // Remote directories are not created from here; the user must pick an existing one.
             if (f instanceof RemoteFile) {
-                JOptionPane.showMessageDialog(this, "Remote directory " + p
+                JOptionPane.showMessageDialog(this, "Remote directory " + dir
                         + " does not exist.\n"
                         + "Please select an existing directory.",
                         "UNICORE: Info", JOptionPane.INFORMATION_MESSAGE);
                 return false;
             }
             if (JOptionPane.showConfirmDialog(
-                    this, "Directory " + p
+                    this, "Directory " + dir
                             + " does not exist." + "\nCreate it?",
                     "UNICORE: Create Directory?", JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
                 // Only local directories reach this point, and they are created after the user
                 // agrees. One that cannot be created is not accepted.
-                return p.mkdirs();
+                return dir.mkdirs();
             }
             return false;
         } else if (fileSelectionMode == DIRECTORIES_ONLY && !f.isDirectory()) {
@@ -578,22 +578,21 @@ public class SelectorDialog extends JDialog {
     private void updateFileFilters(SelectorPanel oldPanel,
             SelectorPanel newPanel) {
         // add missing filters
-        Vector newFilters = oldPanel.getFileFilters();
-        // The names are crossed: newFilters holds the old panel's filters and oldFilters holds the
-        // new panel's. After both loops the new panel's list matches the old one's.
-        Vector oldFilters = newPanel.getFileFilters();
+        Vector oldPanelFilters = oldPanel.getFileFilters();
+        // After both loops the new panel's list matches the old one's.
+        Vector newPanelFilters = newPanel.getFileFilters();
 
-        for (int i = 0; i < newFilters.size(); i++) {
-            FileFilter filter = (FileFilter) newFilters.elementAt(i);
-            if (!oldFilters.contains(filter)) {
+        for (int i = 0; i < oldPanelFilters.size(); i++) {
+            FileFilter filter = (FileFilter) oldPanelFilters.elementAt(i);
+            if (!newPanelFilters.contains(filter)) {
                 newPanel.addFileFilter(filter);
             }
         }
 
         // remove surplus filters
-        for (int i = 0; i < oldFilters.size(); i++) {
-            FileFilter filter = (FileFilter) oldFilters.elementAt(i);
-            if (!newFilters.contains(filter)) {
+        for (int i = 0; i < newPanelFilters.size(); i++) {
+            FileFilter filter = (FileFilter) newPanelFilters.elementAt(i);
+            if (!oldPanelFilters.contains(filter)) {
                 newPanel.removeFileFilter(filter);
             }
         }
@@ -657,19 +656,19 @@ public class SelectorDialog extends JDialog {
             // gives the new panel the same size, position and divider.
             dialog.rememberLayout();
 
-            SelectorPanel tmpPanel = dialog.buildPanel(dialog.vsiteBox
+            SelectorPanel newPanel = dialog.buildPanel(dialog.vsiteBox
                     .getSelectedItem());
 
             // The remote panel could not be built. Selecting "Local" re-enters this action and
             // switches to the local panel, and the dialog then closes as a cancel.
-            if (tmpPanel == null) {
+            if (newPanel == null) {
                 dialog.vsiteBox.setSelectedItem("Local");
                 dialog.returnCode = CANCEL_OPTION;
                 dialog.selectedFile = dialog.currentPanel.getSelectedFile();
                 dialog.setVisible(false);
             } else {
                 SelectorPanel oldPanel = dialog.currentPanel;
-                dialog.currentPanel = tmpPanel;
+                dialog.currentPanel = newPanel;
                 dialog.updateFileFilters(oldPanel, dialog.currentPanel);
                 dialog.updateCurrentPanel();
             }
