@@ -69,9 +69,7 @@ public class ObjectWrapperBean
          try {
              ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));
              in.setObjectInputFilter(SERIAL_FILTER);
-             Object obj = in.readObject();
-
-             return obj;
+             return in.readObject();
 
          } catch (Exception e) {
              logger.log(Level.WARNING, "Could not deserialize object.", e);

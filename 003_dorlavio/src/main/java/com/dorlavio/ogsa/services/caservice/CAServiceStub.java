@@ -87,7 +87,7 @@ public class CAServiceStub extends OGSIStub
         desc = new OperationDesc();
         desc.setName("signRequest");
 
-        ParameterDesc param = new ParameterDesc(new QName("", "csr"), (byte) 1, new QName("http://www.w3.org/2001/XMLSchema", "base64Binary"));
+        ParameterDesc param = new ParameterDesc(new QName("", "csr"), ParameterDesc.IN, new QName("http://www.w3.org/2001/XMLSchema", "base64Binary"));
         desc.addParameter(param);
 
         desc.setReturnType(new QName("http://util.ogsa.dorlavio.com", "ObjectWrapperBean"));

@@ -147,7 +147,7 @@ public class XMLObjectReader extends XMLObjectIO
       try {
         URL old_url = (URL)obj;
         URL new_url = new URL(old_url.getProtocol(), old_url.getHost(), old_url.getPort(), old_url.getFile());
-        new_obj = (Object)new_url;
+        new_obj = new_url;
       }
       catch( MalformedURLException mue ) {
         logger.log(Level.SEVERE,"",mue);
@@ -166,8 +166,6 @@ public class XMLObjectReader extends XMLObjectIO
     int i;
 
     Object obj = null;
-
-    char[] x = new char[5];
 
     objClass = objClass.getComponentType();
 
@@ -555,9 +553,7 @@ public class XMLObjectReader extends XMLObjectIO
   private Object createOBJPrimitive( Class valueClass, Element elem )
       throws IOException
   {
-    Object obj = createOBJText(valueClass, elem);
-
-    return obj;
+    return createOBJText(valueClass, elem);
   }
 
   private Object createOBJText( Class valueClass, Element elem )
@@ -1274,8 +1270,7 @@ public class XMLObjectReader extends XMLObjectIO
           ReflectionFactory.getReflectionFactory();
 
     public static Object newObjInstance (Class cl) throws Exception {
-    Class initCl = Object.class;
-    Constructor cons = initCl.getDeclaredConstructor();
+    Constructor cons = Object.class.getDeclaredConstructor();
     cons = reflFactory.newConstructorForSerialization(cl, cons);
     cons.setAccessible (true);
     return cons.newInstance();
