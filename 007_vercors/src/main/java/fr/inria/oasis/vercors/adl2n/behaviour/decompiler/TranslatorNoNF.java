@@ -52,7 +52,7 @@ public class TranslatorNoNF extends Translator {
 			Vector<Parameter> varsB = actionB.getVariables();
 
 
-			SyncVector vector = new SyncVectorImpl(signature, name, type, (ParamNet) net, varsB);
+			SyncVector vector = new SyncVectorImpl(signature, name, type, net, varsB);
 
 			vector.addAction(actionB);
 
@@ -92,13 +92,9 @@ public class TranslatorNoNF extends Translator {
 			ParamAction.Type type = ParamAction.Type.NORMAL;
 
 			ParamAction actionA = this.actions.get(nameA);
-			if(actionA == null) {
-				for(int i=0; i< 10; ++i) {};
-			}
-
 			Vector<Parameter> varsA = actionA.getVariables();
 
-			SyncVector vector = new SyncVectorImpl(signature, name, type, (ParamNet) net, varsA);
+			SyncVector vector = new SyncVectorImpl(signature, name, type, net, varsA);
 
 			vector.addAction(actionA);
 
@@ -154,7 +150,7 @@ public class TranslatorNoNF extends Translator {
 			if(!varsA.equals(varsB))
 				throw new Exception();
 
-			SyncVector vector = new SyncVectorImpl(signature, name, type, (ParamNet) net, varsA);
+			SyncVector vector = new SyncVectorImpl(signature, name, type, net, varsA);
 
 			vector.addAction(actionA);
 			vector.addAction(actionB);
@@ -256,8 +252,6 @@ public class TranslatorNoNF extends Translator {
 
 		// Actions forwarded by subcomponents and internal bindings are wrapped into this net and
 		// passed to the parent.
-		Vector<ParamAction> nextForward = this.addForwardedActions(net, forwardedActions);
-
-		return nextForward;
+		return this.addForwardedActions(net, forwardedActions);
 	}
 }

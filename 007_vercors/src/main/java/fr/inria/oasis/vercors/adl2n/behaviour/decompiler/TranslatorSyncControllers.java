@@ -58,7 +58,7 @@ public class TranslatorSyncControllers extends Translator {
 	 */
 	private void addMethodsToComposite(ADL2NBinding bind, ADL2NInterface intf) {
 		ADL2NComponent comp = bind.getComponent();
-		CompositeController component = (CompositeController) this.holes.get(this.getSignature(comp));
+		CompositeController composite = (CompositeController) this.holes.get(this.getSignature(comp));
 
 		LinkedHashMap<String, ParamAction> methods = new LinkedHashMap<String, ParamAction>();
 
@@ -67,13 +67,13 @@ public class TranslatorSyncControllers extends Translator {
 			ADL2NMethod met = j.next();
 
 			String intfSig = "func_"+this.getSignature(intf, met);
-			SyncVector sync = new SyncVectorImpl(intfSig, met.getName(), ParamAction.Type.EMIT, component, this.getMarkedArgs(met.getArgs()));
-			component.getInitialState().addTransition(new TransitionImpl<SyncVector>(sync, component.getInitialState()));
+			SyncVector sync = new SyncVectorImpl(intfSig, met.getName(), ParamAction.Type.EMIT, composite, this.getMarkedArgs(met.getArgs()));
+			composite.getInitialState().addTransition(new TransitionImpl<SyncVector>(sync, composite.getInitialState()));
 
 			methods.put(intfSig, sync);
 		}
 
-		component.addMethods(intf.getName(), methods);
+		composite.addMethods(intf.getName(), methods);
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class TranslatorSyncControllers extends Translator {
 	 */
 	private Vector<SyncVector> createBindingControllers(ADL2NBinding bind) {
 		ADL2NComponent comp = bind.getComponent();
-		CompositeController component = (CompositeController) this.holes.get(this.getSignature(comp));
+		CompositeController composite = (CompositeController) this.holes.get(this.getSignature(comp));
 
 		Vector<SyncVector> visibleVectors = new Vector<SyncVector>();
 
@@ -115,18 +115,18 @@ public class TranslatorSyncControllers extends Translator {
 
 		// Only one server controller exists per server interface in a composite, so several
 		// clients bound to it share it.
-		if(!component.hasBindingController(serverBCSig)) {
+		if(!composite.hasBindingController(serverBCSig)) {
 			BindingController serverBC = new BindingController(serverBCSig, serverComp, serverFunctionals);
-			component.addServerController(serverBC);
+			composite.addServerController(serverBC);
 		} else {
 			// the shared controller also takes this binding's functionals
-			component.getServerBC(serverBCSig).getFunctionalActions().putAll(serverFunctionals);
+			composite.getServerBC(serverBCSig).getFunctionalActions().putAll(serverFunctionals);
 		}
 
-		BindingController serverBC = component.getServerBC(serverBCSig);
+		BindingController serverBC = composite.getServerBC(serverBCSig);
 
 
-		component.addBoundControllers(clientBC, serverBC);
+		composite.addBoundControllers(clientBC, serverBC);
 
 
 		// This is always empty, so bindings forward nothing in this translator.
@@ -174,9 +174,9 @@ public class TranslatorSyncControllers extends Translator {
 	}
 
 	protected void finalizeComposite(ADL2NComponent comp) {
-		CompositeController component = (CompositeController) this.holes.get(this.getSignature(comp));
+		CompositeController composite = (CompositeController) this.holes.get(this.getSignature(comp));
 
-		component.finalizeController();
+		composite.finalizeController();
 	}
 
 	/**
@@ -215,8 +215,6 @@ public class TranslatorSyncControllers extends Translator {
 		// Finalising comes after all bindings have added their controllers.
 		this.finalizeComposite(comp);
 
-		Vector<ParamAction> nextForward = this.addForwardedActions(net, forwardedActions);
-
-		return nextForward;
+		return this.addForwardedActions(net, forwardedActions);
 	}
 }
