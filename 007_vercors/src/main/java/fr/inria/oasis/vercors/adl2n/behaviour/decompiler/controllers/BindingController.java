@@ -215,16 +215,16 @@ public class BindingController extends ParamLTSImpl implements Controller
     public ParamAction getBoundTo(String remoteSignature)
     {
         String actionSignature = this.getFullName() + ".bound(" + remoteSignature + ")";
-        return (ParamAction) this.getSorts().get(actionSignature);
+        return this.getSorts().get(actionSignature);
     }
     public ParamAction getBind(BindingController remote)
     {
         String actionSignature = this.getFullName() + ".bind(" + remote.getFullName() + ")";
-        return (ParamAction) this.getSorts().get(actionSignature);
+        return this.getSorts().get(actionSignature);
     }
     public ParamAction getUnbind(BindingController remote)
     {
         String actionSignature = this.getFullName() + ".unbind(" + remote.getFullName() + ")";
-        return (ParamAction) this.getSorts().get(actionSignature);
+        return this.getSorts().get(actionSignature);
     }
 }

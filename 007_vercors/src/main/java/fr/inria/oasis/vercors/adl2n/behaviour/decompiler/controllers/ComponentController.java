@@ -14,7 +14,7 @@ public interface ComponentController extends Controller, ParamNet
     public ParamAction getStart();
     public ParamAction getStop();
     public ParamAction getStopped();
-    public LinkedHashMap<String, ParamAction> getInterfaceMethods(String ItfSignature);
+    public LinkedHashMap<String, ParamAction> getInterfaceMethods(String itfSignature);
     public void setInterfaceMethods(LinkedHashMap<String, LinkedHashMap<String, ParamAction>> interfaces);
     public LinkedHashMap<String, ParamAction> getGlobalActions();
 }

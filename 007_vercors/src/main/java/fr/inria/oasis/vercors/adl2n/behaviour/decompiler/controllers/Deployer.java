@@ -23,8 +23,8 @@ public class Deployer extends ParamLTSImpl implements Controller
         this.createDefaultInitialState();
 
         State<ParamAction> currentState = this.getInitialState();
-        Collection<ParamAction> comps = composite.getBindingActions().values();
-        Iterator<ParamAction> i = comps.iterator();
+        Collection<ParamAction> bindingActions = composite.getBindingActions().values();
+        Iterator<ParamAction> i = bindingActions.iterator();
         while (i.hasNext())
         {
             ParamAction action = i.next();
@@ -53,11 +53,11 @@ public class Deployer extends ParamLTSImpl implements Controller
      */
     public ParamAction getBind(String signature)
     {
-        return (ParamAction) this.getSorts().get(this.fullName + signature);
+        return this.getSorts().get(this.fullName + signature);
     }
 
     public ParamAction getEndAction()
     {
-        return (ParamAction) this.getSorts().get(this.fullName + ".end");
+        return this.getSorts().get(this.fullName + ".end");
     }
 }
