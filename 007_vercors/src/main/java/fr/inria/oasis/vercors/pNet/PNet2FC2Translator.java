@@ -53,10 +53,10 @@ public class PNet2FC2Translator {
 
 	public PNet2FC2Translator(Hole rootHole) {
 		this.rootHole = rootHole;
-		// translate must run first, because createInstantiaton reads the declarations and global
+		// translate must run first, because createInstantiation reads the declarations and global
 		// variables it collects.
 		fc2Parameterized = translate();
-		fc2Instantiation = createInstantiaton();
+		fc2Instantiation = createInstantiation();
 	}
 
 	public Net getFc2Parameterized() {
@@ -255,7 +255,7 @@ public class PNet2FC2Translator {
 		Set<String> keys = sorts.keySet();
 		Iterator<String> keyIterator = keys.iterator();
 		while (keyIterator.hasNext()) {
-				ParamAction action = (ParamAction) sorts.get(keyIterator.next());
+				ParamAction action = sorts.get(keyIterator.next());
 
 			// internal actions will be translate to 't' (tau)
 			if (action.isInternalAction())
@@ -345,7 +345,7 @@ public class PNet2FC2Translator {
 				// The target state has to be in this net's state space. Otherwise the lookup
 				// returns null and getValue throws NullPointerException.
 				Expr stateRef = new Ref(stateReferences.get(
-						(State) transition.getTargetState()).getValue());
+						transition.getTargetState()).getValue());
 
 				stateRef = assignVariables(transition.getTargetStateVars(),
 						stateRef);
@@ -496,8 +496,7 @@ public class PNet2FC2Translator {
 		} else {
 			labelWithVars[1] = varsExpr[0];
 		}
-		actionExpr = new OpExpr("&", labelWithVars, 3);
-		return actionExpr;
+		return new OpExpr("&", labelWithVars, 3);
 	}
 	
 	/**
@@ -518,10 +517,10 @@ public class PNet2FC2Translator {
 		return operations;
 	}
 
-	private Net createInstantiaton() {
+	private Net createInstantiation() {
 		Net fc2 = new Net();
 		fc2.setVersion("\"1.1\"");
-		NetNode[] nets = new NetNode[1]; // A single Net will compose the instantiaton
+		NetNode[] nets = new NetNode[1]; // A single Net will compose the instantiation
 		
 		fc2.set_nets(nets);
 		// Reuses the declarations collected by translate, so this must run after it.

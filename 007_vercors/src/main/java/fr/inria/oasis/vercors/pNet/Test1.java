@@ -71,7 +71,7 @@ public class Test1 {
 			PrintStream out = new PrintStream(file);
 			net.pp(out, false);
 			out.close();
-		} catch (FileNotFoundException e1) {
+		} catch (FileNotFoundException e) {
 			System.out.println("Cannot create test file " + filename);
 		}
 		
@@ -85,7 +85,7 @@ public class Test1 {
 			PrintStream out = new PrintStream(file);
 			net.pp(out, false);
 			out.close();
-		} catch (FileNotFoundException e1) {
+		} catch (FileNotFoundException e) {
 			System.out.println("Cannot create test file " + filename);
 		}
 	}
