@@ -15,9 +15,9 @@ public class IntervalFactory implements DataTypeFactory {
 		String digit = "([0-9]+)";
 		// Exactly one space follows the comma: "Interval(min=1, max=3)" matches, but
 		// "Interval(min=1,max=3)" does not. The bounds are numbers, as the model's interval holds.
-		String Interval = "Interval\\(min=" + digit + ", max=" +digit +"\\)";
+		String intervalPattern = "Interval\\(min=" + digit + ", max=" +digit +"\\)";
 		
-		if (this.patternText(Interval, pattern))
+		if (this.patternText(intervalPattern, pattern))
 			return true;
 		else
 			return false;
@@ -37,13 +37,13 @@ public class IntervalFactory implements DataTypeFactory {
 	public Type instantiate(String pattern) {
 		// "Interval(min=1, max=3)" becomes "1, max=3)", then "1,3)", then "1,3". Splitting at the
 		// comma gives minimum 1 and maximum 3.
-		String s=pattern.replaceFirst("Interval\\(min=", "");
+		String bounds=pattern.replaceFirst("Interval\\(min=", "");
 		// The leading space is removed here too, so the maximum text has no blank before parseInt.
-		s=s.replaceFirst(" max=", "");
-		s=s.replaceFirst("\\)", "");
+		bounds=bounds.replaceFirst(" max=", "");
+		bounds=bounds.replaceFirst("\\)", "");
 		Interval interval=ModelFactory.eINSTANCE.createInterval();
-		interval.setMinimun(Integer.parseInt(s.substring(0, s.indexOf(','))));
-		interval.setMaximun(Integer.parseInt(s.substring(s.indexOf(',')+1)));
+		interval.setMinimun(Integer.parseInt(bounds.substring(0, bounds.indexOf(','))));
+		interval.setMaximun(Integer.parseInt(bounds.substring(bounds.indexOf(',')+1)));
 		return interval;
 	}
 	/**

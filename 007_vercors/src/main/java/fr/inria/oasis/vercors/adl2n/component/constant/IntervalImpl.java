@@ -80,10 +80,10 @@ public class IntervalImpl implements Serializable {
 	public boolean equals(Object interval) {
 		if (!(interval instanceof IntervalImpl))
 			return false;
-		IntervalImpl linterval = (IntervalImpl) interval;
+		IntervalImpl other = (IntervalImpl) interval;
 		// Bounds are compared as text, so "1" and "01" are different. A null bound in the argument
 		// throws NullPointerException.
-		if (linterval.getBegin().equals(begin) && linterval.getEnd().equals(end))
+		if (other.getBegin().equals(begin) && other.getEnd().equals(end))
 			return true;
 		return false;
 	}

@@ -11,14 +11,14 @@ public class SetFactory implements DataTypeFactory {
 
 	@Override
 	public boolean isValidPattern(String pattern) {
-		String Alpha = "([a-zA-Z](([a-zA-Z_])*))";
+		String alpha = "([a-zA-Z](([a-zA-Z_])*))";
 		String digit = "([0-9]+)";
-		String Value = "(" + Alpha + "|" + digit + ")";
+		String value = "(" + alpha + "|" + digit + ")";
 		// Matches a lowercase "set" with at least one element and no spaces, such as "set{1,3,5}"
 		// or "set{a,b}".
-		String Set = "set\\{" + Value + "(,(" + Value + "))*" + "\\}";
+		String setPattern = "set\\{" + value + "(,(" + value + "))*" + "\\}";
 
-		if (this.patternText(Set, pattern))
+		if (this.patternText(setPattern, pattern))
 			return true;
 		else
 			return false;
@@ -39,9 +39,9 @@ public class SetFactory implements DataTypeFactory {
 	public Type instantiate(String pattern) {
 		// "set{1,3,5}" becomes "1,3,5}", then "1,3,5", then "1", "3" and "5". Order and duplicates
 		// are kept.
-		String aux=pattern.replaceFirst("set\\{", "");
-		aux=aux.replaceFirst("\\}", "");
-		String[] array=aux.split(",");
+		String elements=pattern.replaceFirst("set\\{", "");
+		elements=elements.replaceFirst("\\}", "");
+		String[] array=elements.split(",");
 		Vector<String> vector=new Vector<String>();
 		for (int i=0;i<array.length;i++) {
 			vector.add(array[i]);
