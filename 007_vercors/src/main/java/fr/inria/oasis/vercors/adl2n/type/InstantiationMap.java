@@ -41,7 +41,6 @@ public class InstantiationMap extends TypeMap {
 	 * is appended.
 	 */
 	public void addInstantiation(Arg term, MapContext context) {
-		boolean found=false;
 		Instantiation existingInst = this.getInstantiation(context);
 		
 		if (existingInst!=null) {
@@ -49,10 +48,10 @@ public class InstantiationMap extends TypeMap {
 			
 		} else {
 			
-			LinkedList<MapContext> mcl = new LinkedList<MapContext>();
-			mcl.add(context);
+			LinkedList<MapContext> contexts = new LinkedList<MapContext>();
+			contexts.add(context);
 			
-			Instantiation inst = new Instantiation(term,mcl);
+			Instantiation inst = new Instantiation(term,contexts);
 			this.instantiations.add(inst);
 		}
 		

@@ -20,10 +20,10 @@ public class InstantiationMapper implements Serializable {
 	private TypesLib typesLib;
 	
 	
-	public InstantiationMapper(TypesLib tl) {
+	public InstantiationMapper(TypesLib typesLib) {
 		
 		this.instantiationMaps=new LinkedList<InstantiationMap>();
-		this.typesLib = tl;
+		this.typesLib = typesLib;
 	}
 
 	public LinkedList<InstantiationMap> getInstantiationMaps(){
@@ -37,11 +37,11 @@ public class InstantiationMapper implements Serializable {
 	 */
 	public boolean addTypeMap(String userClass, Type type,MapContext context){
 		
-		Type alreadyMapedTypeInThisContext = this.getType(userClass, context);
+		Type alreadyMappedTypeInThisContext = this.getType(userClass, context);
 		
-		if (alreadyMapedTypeInThisContext!=null && !alreadyMapedTypeInThisContext.equals(type)) {
+		if (alreadyMappedTypeInThisContext!=null && !alreadyMappedTypeInThisContext.equals(type)) {
 			//1. get the Instantiation Map for this class, context,type 
-			InstantiationMap im = this.getInstantiationMap(userClass, alreadyMapedTypeInThisContext);
+			InstantiationMap im = this.getInstantiationMap(userClass, alreadyMappedTypeInThisContext);
 			
 			//2. remove the context in Instmap
 			im.removeMapContext(context);
@@ -57,9 +57,9 @@ public class InstantiationMapper implements Serializable {
 			existingInstantiationMap.addMapContext(context);
 			return true;
 		}
-		LinkedList<MapContext> mcontexts = new LinkedList<MapContext>();
-		mcontexts.add(context);
-		InstantiationMap im = new InstantiationMap(userClass,type,mcontexts);
+		LinkedList<MapContext> contexts = new LinkedList<MapContext>();
+		contexts.add(context);
+		InstantiationMap im = new InstantiationMap(userClass,type,contexts);
 		this.instantiationMaps.add(im);
 		return true;
 		
@@ -85,13 +85,11 @@ public class InstantiationMapper implements Serializable {
 	 * Returns the type of the first map for this class that holds the context, or null.
 	 */
 	public Type getType(String userClass, MapContext mapContext) {
-		Type out = null;
 		LinkedList<InstantiationMap> list = this.findInstMaps(userClass);
 		for(int k = 0; k<list.size();k++) {
 			InstantiationMap im = list.get(k);
 			if (im.containsMapContext(mapContext)) {
-				out = im.getAssociatedtype();
-				return out;
+				return im.getAssociatedtype();
 			}
 		}
 		return null;

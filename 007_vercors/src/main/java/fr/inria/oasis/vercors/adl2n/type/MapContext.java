@@ -54,7 +54,6 @@ public class MapContext implements Serializable {
 		}
 		MapContext mc=(MapContext) o;
 				
-		boolean ok = true;
 		if (!this.componentName.equals(mc.getComponentName())) {
 			return false;
 		}

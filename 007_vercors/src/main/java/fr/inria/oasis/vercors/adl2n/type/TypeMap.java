@@ -22,8 +22,8 @@ public class TypeMap implements Serializable {
 	/**
 	 * The given list is stored as is, so later changes made by the caller show up here.
 	 */
-	public TypeMap(String componentBasicName, Type associatedtype, LinkedList<MapContext> mapContexts) {
-		this.userClassName = componentBasicName;
+	public TypeMap(String userClassName, Type associatedtype, LinkedList<MapContext> mapContexts) {
+		this.userClassName = userClassName;
 		this.associatedtype = associatedtype;
 		this.mapContexts = mapContexts;
 	}
