@@ -95,12 +95,12 @@ public class Test2 {
 	// one to filename+"Inst".
 	Net net= new PNet2FC2Translator(lts).getFc2Parameterized();
 	
-	File file1= new File("./", filename);
+	File file= new File("./", filename);
 	PrintStream out;
 	try {
 	 // PrintStream throws FileNotFoundException when the file cannot be created; the message is
 	 // printed and the second output is still tried.
-	 out = new PrintStream(file1);
+	 out = new PrintStream(file);
 	 net.pp(out, false);
 	 out.close();
 	} catch (FileNotFoundException e1) {
@@ -108,9 +108,9 @@ public class Test2 {
 	}
 	
 	 net= new PNet2FC2Translator(lts).getFc2Instantiation();
-	 file1= new File("./", filename+"Inst");
+	 file= new File("./", filename+"Inst");
 	try {
-		 out = new PrintStream(file1);
+		 out = new PrintStream(file);
 		 net.pp(out, false);
 		 out.close();
 	} catch (FileNotFoundException e1) {
