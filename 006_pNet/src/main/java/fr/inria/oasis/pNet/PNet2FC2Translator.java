@@ -70,9 +70,9 @@ public class PNet2FC2Translator {
 		super();
 		this.rootHole = rootHole;
 		// translate must run first, because it fills declarations and globalVariables, which
-		// createInstantiaton reads.
+		// createInstantiation reads.
 		this.fc2Parameterized = translate();
-		this.fc2Instantiation = createInstantiaton();
+		this.fc2Instantiation = createInstantiation();
 	}
 	
 	/**
@@ -522,10 +522,9 @@ public class PNet2FC2Translator {
 		
 		// One variable gives a & x. Several are grouped under an operator with an empty name, for
 		// example a & (x, y).
-		actionExpr = new OpExpr("&", new Expr[] {
+		return new OpExpr("&", new Expr[] {
 				actionExpr,
 				(indexVar > 1 ? new OpExpr("", varsExpr, 0) : varsExpr[0]) }, 3 );
-		return actionExpr;
 	}
 
 	
@@ -544,7 +543,7 @@ public class PNet2FC2Translator {
 		return operations;
 	}
 	
-	private Net createInstantiaton() {
+	private Net createInstantiation() {
 		Net fc2 = new Net();
 		fc2.setVersion("\"1.1\"");
 		

@@ -58,7 +58,7 @@ public class Test1 {
 			out = new PrintStream(file);
 			net.pp(out, false);
 			out.close();
-		} catch (FileNotFoundException e1) {
+		} catch (FileNotFoundException e) {
 			System.out.println("Cannot create test file "+filename);
 		}
 		
@@ -70,7 +70,7 @@ public class Test1 {
 			out = new PrintStream(file);
 			net.pp(out, false);
 			out.close();
-		} catch (FileNotFoundException e1) {
+		} catch (FileNotFoundException e) {
 			System.out.println("Cannot create test file "+filename);
 		}
 	}

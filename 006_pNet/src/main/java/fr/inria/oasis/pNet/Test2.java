@@ -103,7 +103,7 @@ public class Test2 {
 	 out = new PrintStream(file);
 	 net.pp(out, false);
 	 out.close();
-	} catch (FileNotFoundException e1) {
+	} catch (FileNotFoundException e) {
 		System.out.println("Cannot create test file "+filename);
 	}
 	
@@ -113,7 +113,7 @@ public class Test2 {
 		 out = new PrintStream(file);
 		 net.pp(out, false);
 		 out.close();
-	} catch (FileNotFoundException e1) {
+	} catch (FileNotFoundException e) {
 			// The message shows the base filename, not the "Inst" one.
 			System.out.println("Cannot create test file "+filename);
 	}

@@ -75,8 +75,8 @@ public class IntervalImpl implements Serializable, Interval {
 	public boolean equals(Object interval){
 		if (!(interval instanceof IntervalImpl))
 			return false;
-		IntervalImpl linterval = (IntervalImpl) interval;
-		if (!(linterval.getBegin().equals(begin)) || !(linterval.getEnd().equals(end)))
+		IntervalImpl other = (IntervalImpl) interval;
+		if (!(other.getBegin().equals(begin)) || !(other.getEnd().equals(end)))
 			return false;
 		return true;
 	}

@@ -33,8 +33,8 @@ public class ValueImpl implements Serializable, Value {
 	public boolean equals(Object value){
 		if (!(value instanceof ValueImpl))
 			return false;
-		ValueImpl lvalue = (ValueImpl)value;
-		if (!val.equals(lvalue.getValue()))
+		ValueImpl other = (ValueImpl)value;
+		if (!val.equals(other.getValue()))
 			return false;
 		return true;
 	}
