@@ -91,10 +91,6 @@ public class TranslatorNoNF extends Translator {
 			final Type type = Type.NORMAL;
 			
 			ParamAction actionA = this.actions.get(nameA);
-			if (actionA == null) {
-				for (int i = 0; i < 10; i++) {
-				}
-			}
 			// FIXME could return a null action, and the program ends prematurely
 			Vector<Parameter> varsA = actionA.getVariables();
 			SyncVector vector = new SyncVectorImpl(signature, name, type, net, varsA);
