@@ -75,7 +75,7 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 			array = (Exp)eResolveProxy(oldArray);
 			if (array != oldArray) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldArray, array));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.ARRAY_ELEM__ARRAY, oldArray, array));
 			}
 		}
 		return array;
@@ -100,7 +100,7 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 		Exp oldArray = array;
 		array = newArray;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldArray, array));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ARRAY_ELEM__ARRAY, oldArray, array));
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 			index = (Exp)eResolveProxy(oldIndex);
 			if (index != oldIndex) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldIndex, index));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.ARRAY_ELEM__INDEX, oldIndex, index));
 			}
 		}
 		return index;
@@ -140,7 +140,7 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 		Exp oldIndex = index;
 		index = newIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldIndex, index));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.ARRAY_ELEM__INDEX, oldIndex, index));
 	}
 
 	/**
@@ -151,10 +151,10 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.ARRAY_ELEM__ARRAY:
 				if (resolve) return getArray();
 				return basicGetArray();
-			case 1:
+			case ModelPackage.ARRAY_ELEM__INDEX:
 				if (resolve) return getIndex();
 				return basicGetIndex();
 		}
@@ -169,10 +169,10 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.ARRAY_ELEM__ARRAY:
 				setArray((Exp)newValue);
 				return;
-			case 1:
+			case ModelPackage.ARRAY_ELEM__INDEX:
 				setIndex((Exp)newValue);
 				return;
 		}
@@ -187,10 +187,10 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.ARRAY_ELEM__ARRAY:
 				setArray((Exp)null);
 				return;
-			case 1:
+			case ModelPackage.ARRAY_ELEM__INDEX:
 				setIndex((Exp)null);
 				return;
 		}
@@ -205,9 +205,9 @@ public class ArrayElemImpl extends ExpImpl implements ArrayElem {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.ARRAY_ELEM__ARRAY:
 				return array != null;
-			case 1:
+			case ModelPackage.ARRAY_ELEM__INDEX:
 				return index != null;
 		}
 		return super.eIsSet(featureID);

@@ -97,7 +97,7 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 			r_exp = (Exp)eResolveProxy(oldR_exp);
 			if (r_exp != oldR_exp) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldR_exp, r_exp));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.BIN_EXP__REXP, oldR_exp, r_exp));
 			}
 		}
 		return r_exp;
@@ -122,7 +122,7 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 		Exp oldR_exp = r_exp;
 		r_exp = newR_exp;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldR_exp, r_exp));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.BIN_EXP__REXP, oldR_exp, r_exp));
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 			l_exp = (Exp)eResolveProxy(oldL_exp);
 			if (l_exp != oldL_exp) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldL_exp, l_exp));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.BIN_EXP__LEXP, oldL_exp, l_exp));
 			}
 		}
 		return l_exp;
@@ -162,7 +162,7 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 		Exp oldL_exp = l_exp;
 		l_exp = newL_exp;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldL_exp, l_exp));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.BIN_EXP__LEXP, oldL_exp, l_exp));
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 		BinOp oldBinOp = binOp;
 		binOp = newBinOp == null ? BIN_OP_EDEFAULT : newBinOp;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldBinOp, binOp));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.BIN_EXP__BIN_OP, oldBinOp, binOp));
 	}
 
 	/**
@@ -196,13 +196,13 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.BIN_EXP__REXP:
 				if (resolve) return getR_exp();
 				return basicGetR_exp();
-			case 1:
+			case ModelPackage.BIN_EXP__LEXP:
 				if (resolve) return getL_exp();
 				return basicGetL_exp();
-			case 2:
+			case ModelPackage.BIN_EXP__BIN_OP:
 				return getBinOp();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -216,13 +216,13 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.BIN_EXP__REXP:
 				setR_exp((Exp)newValue);
 				return;
-			case 1:
+			case ModelPackage.BIN_EXP__LEXP:
 				setL_exp((Exp)newValue);
 				return;
-			case 2:
+			case ModelPackage.BIN_EXP__BIN_OP:
 				setBinOp((BinOp)newValue);
 				return;
 		}
@@ -237,13 +237,13 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.BIN_EXP__REXP:
 				setR_exp((Exp)null);
 				return;
-			case 1:
+			case ModelPackage.BIN_EXP__LEXP:
 				setL_exp((Exp)null);
 				return;
-			case 2:
+			case ModelPackage.BIN_EXP__BIN_OP:
 				setBinOp(BIN_OP_EDEFAULT);
 				return;
 		}
@@ -258,11 +258,11 @@ public class BinExpImpl extends ExpImpl implements BinExp {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.BIN_EXP__REXP:
 				return r_exp != null;
-			case 1:
+			case ModelPackage.BIN_EXP__LEXP:
 				return l_exp != null;
-			case 2:
+			case ModelPackage.BIN_EXP__BIN_OP:
 				return binOp != BIN_OP_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

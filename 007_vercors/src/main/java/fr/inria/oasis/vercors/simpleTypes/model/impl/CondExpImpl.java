@@ -86,7 +86,7 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 			cond = (Exp)eResolveProxy(oldCond);
 			if (cond != oldCond) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldCond, cond));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.COND_EXP__COND, oldCond, cond));
 			}
 		}
 		return cond;
@@ -111,7 +111,7 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 		Exp oldCond = cond;
 		cond = newCond;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCond, cond));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.COND_EXP__COND, oldCond, cond));
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 			iff = (Exp)eResolveProxy(oldIff);
 			if (iff != oldIff) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldIff, iff));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.COND_EXP__IFF, oldIff, iff));
 			}
 		}
 		return iff;
@@ -151,7 +151,7 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 		Exp oldIff = iff;
 		iff = newIff;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldIff, iff));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.COND_EXP__IFF, oldIff, iff));
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 			ift = (Exp)eResolveProxy(oldIft);
 			if (ift != oldIft) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldIft, ift));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.COND_EXP__IFT, oldIft, ift));
 			}
 		}
 		return ift;
@@ -191,7 +191,7 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 		Exp oldIft = ift;
 		ift = newIft;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldIft, ift));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.COND_EXP__IFT, oldIft, ift));
 	}
 
 	/**
@@ -202,13 +202,13 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.COND_EXP__COND:
 				if (resolve) return getCond();
 				return basicGetCond();
-			case 1:
+			case ModelPackage.COND_EXP__IFF:
 				if (resolve) return getIff();
 				return basicGetIff();
-			case 2:
+			case ModelPackage.COND_EXP__IFT:
 				if (resolve) return getIft();
 				return basicGetIft();
 		}
@@ -223,13 +223,13 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.COND_EXP__COND:
 				setCond((Exp)newValue);
 				return;
-			case 1:
+			case ModelPackage.COND_EXP__IFF:
 				setIff((Exp)newValue);
 				return;
-			case 2:
+			case ModelPackage.COND_EXP__IFT:
 				setIft((Exp)newValue);
 				return;
 		}
@@ -244,13 +244,13 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.COND_EXP__COND:
 				setCond((Exp)null);
 				return;
-			case 1:
+			case ModelPackage.COND_EXP__IFF:
 				setIff((Exp)null);
 				return;
-			case 2:
+			case ModelPackage.COND_EXP__IFT:
 				setIft((Exp)null);
 				return;
 		}
@@ -265,11 +265,11 @@ public class CondExpImpl extends ExpImpl implements CondExp {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.COND_EXP__COND:
 				return cond != null;
-			case 1:
+			case ModelPackage.COND_EXP__IFF:
 				return iff != null;
-			case 2:
+			case ModelPackage.COND_EXP__IFT:
 				return ift != null;
 		}
 		return super.eIsSet(featureID);

@@ -76,7 +76,7 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 			arg = (Exp)eResolveProxy(oldArg);
 			if (arg != oldArg) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldArg, arg));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.CONSTR_EXP__ARG, oldArg, arg));
 			}
 		}
 		return arg;
@@ -101,7 +101,7 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 		Exp oldArg = arg;
 		arg = newArg;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldArg, arg));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.CONSTR_EXP__ARG, oldArg, arg));
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 			contr = (Constr)eResolveProxy(oldContr);
 			if (contr != oldContr) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldContr, contr));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.CONSTR_EXP__CONTR, oldContr, contr));
 			}
 		}
 		return contr;
@@ -141,7 +141,7 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 		Constr oldContr = contr;
 		contr = newContr;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldContr, contr));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.CONSTR_EXP__CONTR, oldContr, contr));
 	}
 
 	/**
@@ -152,10 +152,10 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.CONSTR_EXP__ARG:
 				if (resolve) return getArg();
 				return basicGetArg();
-			case 1:
+			case ModelPackage.CONSTR_EXP__CONTR:
 				if (resolve) return getContr();
 				return basicGetContr();
 		}
@@ -170,10 +170,10 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.CONSTR_EXP__ARG:
 				setArg((Exp)newValue);
 				return;
-			case 1:
+			case ModelPackage.CONSTR_EXP__CONTR:
 				setContr((Constr)newValue);
 				return;
 		}
@@ -188,10 +188,10 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.CONSTR_EXP__ARG:
 				setArg((Exp)null);
 				return;
-			case 1:
+			case ModelPackage.CONSTR_EXP__CONTR:
 				setContr((Constr)null);
 				return;
 		}
@@ -206,9 +206,9 @@ public class ConstrExpImpl extends ExpImpl implements ConstrExp {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.CONSTR_EXP__ARG:
 				return arg != null;
-			case 1:
+			case ModelPackage.CONSTR_EXP__CONTR:
 				return contr != null;
 		}
 		return super.eIsSet(featureID);

@@ -63,7 +63,7 @@ public class RefArgImpl extends ArgImpl implements RefArg {
 			ref = (Variable)eResolveProxy(oldRef);
 			if (ref != oldRef) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldRef, ref));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.REF_ARG__REF, oldRef, ref));
 			}
 		}
 		return ref;
@@ -87,7 +87,7 @@ public class RefArgImpl extends ArgImpl implements RefArg {
 		Variable oldRef = ref;
 		ref = newRef;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRef, ref));
+			eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.REF_ARG__REF, oldRef, ref));
 	}
 	
 	/**
@@ -98,7 +98,7 @@ public class RefArgImpl extends ArgImpl implements RefArg {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.REF_ARG__REF:
 				if (resolve) return getRef();
 				return basicGetRef();
 		}
@@ -113,7 +113,7 @@ public class RefArgImpl extends ArgImpl implements RefArg {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.REF_ARG__REF:
 				setRef((Variable)newValue);
 				return;
 		}
@@ -128,7 +128,7 @@ public class RefArgImpl extends ArgImpl implements RefArg {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.REF_ARG__REF:
 				setRef((Variable)null);
 				return;
 		}
@@ -143,7 +143,7 @@ public class RefArgImpl extends ArgImpl implements RefArg {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ModelPackage.REF_ARG__REF:
 				return ref != null;
 		}
 		return super.eIsSet(featureID);

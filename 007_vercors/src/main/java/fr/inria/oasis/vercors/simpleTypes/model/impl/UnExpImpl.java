@@ -75,7 +75,7 @@ public class UnExpImpl extends ExpImpl implements UnExp {
       InternalEObject oldExp = (InternalEObject) exp;
       exp = (Exp) eResolveProxy(oldExp);
       if (exp != oldExp) {
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldExp, exp));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, ModelPackage.UN_EXP__EXP, oldExp, exp));
       }
     }
     return exp;
@@ -96,7 +96,7 @@ public class UnExpImpl extends ExpImpl implements UnExp {
   public void setExp(Exp newExp) {
     Exp oldExp = exp;
     exp = newExp;
-    if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExp, exp));
+    if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.UN_EXP__EXP, oldExp, exp));
   }
 
   /**
@@ -114,7 +114,7 @@ public class UnExpImpl extends ExpImpl implements UnExp {
   public void setUnOp(UnOp newUnOp) {
     UnOp oldUnOp = unOp;
     unOp = newUnOp == null ? UN_OP_EDEFAULT : newUnOp;
-    if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUnOp, unOp));
+    if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.UN_EXP__UN_OP, oldUnOp, unOp));
   }
 
   /**
@@ -124,10 +124,10 @@ public class UnExpImpl extends ExpImpl implements UnExp {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-    case 0:
+    case ModelPackage.UN_EXP__EXP:
       if (resolve) return getExp();
       return basicGetExp();
-    case 1:
+    case ModelPackage.UN_EXP__UN_OP:
       return getUnOp();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -140,10 +140,10 @@ public class UnExpImpl extends ExpImpl implements UnExp {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-    case 0:
+    case ModelPackage.UN_EXP__EXP:
       setExp((Exp) newValue);
       return;
-    case 1:
+    case ModelPackage.UN_EXP__UN_OP:
       setUnOp((UnOp) newValue);
       return;
     }
@@ -157,10 +157,10 @@ public class UnExpImpl extends ExpImpl implements UnExp {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-    case 0:
+    case ModelPackage.UN_EXP__EXP:
       setExp((Exp) null);
       return;
-    case 1:
+    case ModelPackage.UN_EXP__UN_OP:
       setUnOp(UN_OP_EDEFAULT);
       return;
     }
@@ -174,9 +174,9 @@ public class UnExpImpl extends ExpImpl implements UnExp {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-    case 0:
+    case ModelPackage.UN_EXP__EXP:
       return exp != null;
-    case 1:
+    case ModelPackage.UN_EXP__UN_OP:
       return unOp != UN_OP_EDEFAULT;
     }
     return super.eIsSet(featureID);
