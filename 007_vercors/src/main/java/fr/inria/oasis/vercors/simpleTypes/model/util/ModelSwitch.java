@@ -89,8 +89,8 @@ public class ModelSwitch<T>
   }
 
   /**
-   * The case numbers must agree with the classifier IDs that ModelPackage assigns. If they drift,
-   * the cast in the matching branch throws ClassCastException or the wrong caseXXX runs. Each
+   * The case labels are the classifier IDs that ModelPackage assigns. A branch whose cast did not
+   * match its label's class would throw ClassCastException or run the wrong caseXXX. Each
    * branch tries the class's own case first, then its supertypes from nearest to farthest, and
    * stops at the first non-null result.
    */
@@ -98,14 +98,14 @@ public class ModelSwitch<T>
   {
     switch (classifierID)
     {
-      case 0:
+      case ModelPackage.ARG:
       {
         Arg arg = (Arg)theEObject;
         T result = caseArg(arg);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 1:
+      case ModelPackage.ARRAY:
       {
         Array array = (Array)theEObject;
         T result = caseArray(array);
@@ -114,7 +114,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2:
+      case ModelPackage.ARRAY_ELEM:
       {
         ArrayElem arrayElem = (ArrayElem)theEObject;
         T result = caseArrayElem(arrayElem);
@@ -123,7 +123,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 3:
+      case ModelPackage.BASIC_TYPE:
       {
         BasicType basicType = (BasicType)theEObject;
         T result = caseBasicType(basicType);
@@ -132,7 +132,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4:
+      case ModelPackage.BIN_EXP:
       {
         BinExp binExp = (BinExp)theEObject;
         T result = caseBinExp(binExp);
@@ -141,7 +141,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5:
+      case ModelPackage.BOOL_LITERAL:
       {
         BoolLiteral boolLiteral = (BoolLiteral)theEObject;
         // For example, a BoolLiteral is offered to caseBoolLiteral, then caseLiteral, caseExp and
@@ -153,7 +153,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 6:
+      case ModelPackage.BOOL_TYPE:
       {
         BoolType boolType = (BoolType)theEObject;
         T result = caseBoolType(boolType);
@@ -163,7 +163,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 7:
+      case ModelPackage.COND_EXP:
       {
         CondExp condExp = (CondExp)theEObject;
         T result = caseCondExp(condExp);
@@ -172,7 +172,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 8:
+      case ModelPackage.CONSTR:
       {
         // Constr and Field fall back to LabeledType rather than to Type or SupType.
         Constr constr = (Constr)theEObject;
@@ -181,7 +181,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 9:
+      case ModelPackage.CONSTR_EXP:
       {
         ConstrExp constrExp = (ConstrExp)theEObject;
         T result = caseConstrExp(constrExp);
@@ -190,7 +190,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 10:
+      case ModelPackage.EXP:
       {
         Exp exp = (Exp)theEObject;
         T result = caseExp(exp);
@@ -198,7 +198,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 11:
+      case ModelPackage.FIELD:
       {
         Field field = (Field)theEObject;
         T result = caseField(field);
@@ -206,7 +206,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 12:
+      case ModelPackage.INT_TYPE:
       {
         IntType intType = (IntType)theEObject;
         T result = caseIntType(intType);
@@ -216,7 +216,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 13:
+      case ModelPackage.INTERVAL:
       {
         Interval interval = (Interval)theEObject;
         T result = caseInterval(interval);
@@ -225,14 +225,14 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 14:
+      case ModelPackage.LABELED_TYPE:
       {
         LabeledType labeledType = (LabeledType)theEObject;
         T result = caseLabeledType(labeledType);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 15:
+      case ModelPackage.LITERAL:
       {
         Literal literal = (Literal)theEObject;
         T result = caseLiteral(literal);
@@ -241,7 +241,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 16:
+      case ModelPackage.QUEUE:
       {
         Queue queue = (Queue)theEObject;
         T result = caseQueue(queue);
@@ -250,7 +250,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 17:
+      case ModelPackage.RECORD:
       {
         Record record = (Record)theEObject;
         T result = caseRecord(record);
@@ -259,7 +259,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 18:
+      case ModelPackage.RECORD_ELEM:
       {
         RecordElem recordElem = (RecordElem)theEObject;
         T result = caseRecordElem(recordElem);
@@ -268,7 +268,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 19:
+      case ModelPackage.REF_ARG:
       {
         RefArg refArg = (RefArg)theEObject;
         T result = caseRefArg(refArg);
@@ -276,7 +276,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 20:
+      case ModelPackage.TYPE:
       {
         Type type = (Type)theEObject;
         T result = caseType(type);
@@ -284,7 +284,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 21:
+      case ModelPackage.UN_EXP:
       {
         UnExp unExp = (UnExp)theEObject;
         T result = caseUnExp(unExp);
@@ -293,14 +293,14 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 22:
+      case ModelPackage.VARIABLE:
       {
         Variable variable = (Variable)theEObject;
         T result = caseVariable(variable);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 23:
+      case ModelPackage.VOID_TYPE:
       {
         VoidType voidType = (VoidType)theEObject;
         // VoidType skips caseType and falls back directly to caseSupType.
@@ -309,14 +309,14 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 24:
+      case ModelPackage.SUP_TYPE:
       {
         SupType supType = (SupType)theEObject;
         T result = caseSupType(supType);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 25:
+      case ModelPackage.LOCAL_VARIABLE:
       {
         LocalVariable localVariable = (LocalVariable)theEObject;
         // A LocalVariable that caseLocalVariable does not handle is handled as a plain Variable.
@@ -325,7 +325,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 26:
+      case ModelPackage.NAT_TYPE:
       {
         NatType natType = (NatType)theEObject;
         T result = caseNatType(natType);
@@ -335,7 +335,7 @@ public class ModelSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 27:
+      case ModelPackage.NAT_LITERAL:
       {
         NatLiteral natLiteral = (NatLiteral)theEObject;
         T result = caseNatLiteral(natLiteral);
