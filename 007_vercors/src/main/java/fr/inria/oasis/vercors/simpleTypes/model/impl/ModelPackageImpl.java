@@ -106,7 +106,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
      * registry key, together with the shared factory instance.
      */
     private ModelPackageImpl() {
-        super("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore",ModelFactory.eINSTANCE);
+        super(eNS_URI, ModelFactory.eINSTANCE);
     }
 
     private static boolean isInited = false;
@@ -119,12 +119,12 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         if (isInited) {
             // If the registry entry for the URI has been replaced, this branch returns whatever is
             // registered now, not the instance built by the first call.
-            return (ModelPackage) EPackage.Registry.INSTANCE.getEPackage("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore");
+            return (ModelPackage) EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
         }
         // The registry may already hold a ModelPackageImpl for this URI, and if so it is reused.
         // The instanceof test also rejects a registry entry that is only a descriptor, in which
         // case a new instance is built.
-        ModelPackageImpl theModelPackage = EPackage.Registry.INSTANCE.get("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore") instanceof ModelPackageImpl ? (ModelPackageImpl) EPackage.Registry.INSTANCE.get("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore") : new ModelPackageImpl();
+        ModelPackageImpl theModelPackage = EPackage.Registry.INSTANCE.get(eNS_URI) instanceof ModelPackageImpl ? (ModelPackageImpl) EPackage.Registry.INSTANCE.get(eNS_URI) : new ModelPackageImpl();
         // The flag is set before the contents are built. Any later init call, including one made
         // while building, takes the early-return branch instead of building a second package.
         isInited = true;
@@ -137,7 +137,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         theModelPackage.freeze();
         // The package goes into the registry only once it is complete. A lookup in the early return
         // above therefore finds the finished, frozen instance.
-        EPackage.Registry.INSTANCE.put("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore", theModelPackage);
+        EPackage.Registry.INSTANCE.put(eNS_URI, theModelPackage);
         return theModelPackage;
     }
 
@@ -481,70 +481,70 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         // Classifier ids run 0 to 29 in call order: classes 0 to 27, then the two enums at 28 and
         // 29. NatType and NatLiteral take 26 and 27 even though their fields are declared
         // elsewhere in this class.
-        argEClass = createEClass(0);
-        arrayEClass = createEClass(1);
+        argEClass = createEClass(ARG);
+        arrayEClass = createEClass(ARRAY);
         // The second argument is the feature id within the class. Attributes and references share
         // one sequence, so Array gets size 0 and type 1.
-        createEAttribute(arrayEClass, 0);
-        createEReference(arrayEClass, 1);
-        arrayElemEClass = createEClass(2);
-        createEReference(arrayElemEClass, 0);
-        createEReference(arrayElemEClass, 1);
-        basicTypeEClass = createEClass(3);
-        binExpEClass = createEClass(4);
-        createEReference(binExpEClass, 0);
-        createEReference(binExpEClass, 1);
+        createEAttribute(arrayEClass, ARRAY__SIZE);
+        createEReference(arrayEClass, ARRAY__TYPE);
+        arrayElemEClass = createEClass(ARRAY_ELEM);
+        createEReference(arrayElemEClass, ARRAY_ELEM__ARRAY);
+        createEReference(arrayElemEClass, ARRAY_ELEM__INDEX);
+        basicTypeEClass = createEClass(BASIC_TYPE);
+        binExpEClass = createEClass(BIN_EXP);
+        createEReference(binExpEClass, BIN_EXP__REXP);
+        createEReference(binExpEClass, BIN_EXP__LEXP);
         // binOp is an attribute but still takes id 2, after the two references.
-        createEAttribute(binExpEClass, 2);
-        boolLiteralEClass = createEClass(5);
-        createEAttribute(boolLiteralEClass, 0);
-        boolTypeEClass = createEClass(6);
-        condExpEClass = createEClass(7);
-        createEReference(condExpEClass, 0);
-        createEReference(condExpEClass, 1);
-        createEReference(condExpEClass, 2);
-        constrEClass = createEClass(8);
-        constrExpEClass = createEClass(9);
-        createEReference(constrExpEClass, 0);
-        createEReference(constrExpEClass, 1);
-        expEClass = createEClass(10);
-        fieldEClass = createEClass(11);
-        intTypeEClass = createEClass(12);
-        intervalEClass = createEClass(13);
-        createEAttribute(intervalEClass, 0);
-        createEAttribute(intervalEClass, 1);
-        labeledTypeEClass = createEClass(14);
-        createEAttribute(labeledTypeEClass, 0);
-        createEReference(labeledTypeEClass, 1);
-        literalEClass = createEClass(15);
-        queueEClass = createEClass(16);
-        createEAttribute(queueEClass, 0);
-        createEReference(queueEClass, 1);
-        recordEClass = createEClass(17);
-        createEReference(recordEClass, 0);
-        recordElemEClass = createEClass(18);
-        createEReference(recordElemEClass, 0);
-        createEReference(recordElemEClass, 1);
-        refArgEClass = createEClass(19);
-        createEReference(refArgEClass, 0);
-        typeEClass = createEClass(20);
-        unExpEClass = createEClass(21);
-        createEReference(unExpEClass, 0);
+        createEAttribute(binExpEClass, BIN_EXP__BIN_OP);
+        boolLiteralEClass = createEClass(BOOL_LITERAL);
+        createEAttribute(boolLiteralEClass, BOOL_LITERAL__VALUE);
+        boolTypeEClass = createEClass(BOOL_TYPE);
+        condExpEClass = createEClass(COND_EXP);
+        createEReference(condExpEClass, COND_EXP__COND);
+        createEReference(condExpEClass, COND_EXP__IFF);
+        createEReference(condExpEClass, COND_EXP__IFT);
+        constrEClass = createEClass(CONSTR);
+        constrExpEClass = createEClass(CONSTR_EXP);
+        createEReference(constrExpEClass, CONSTR_EXP__ARG);
+        createEReference(constrExpEClass, CONSTR_EXP__CONTR);
+        expEClass = createEClass(EXP);
+        fieldEClass = createEClass(FIELD);
+        intTypeEClass = createEClass(INT_TYPE);
+        intervalEClass = createEClass(INTERVAL);
+        createEAttribute(intervalEClass, INTERVAL__MINIMUN);
+        createEAttribute(intervalEClass, INTERVAL__MAXIMUN);
+        labeledTypeEClass = createEClass(LABELED_TYPE);
+        createEAttribute(labeledTypeEClass, LABELED_TYPE__NAME);
+        createEReference(labeledTypeEClass, LABELED_TYPE__TYPE);
+        literalEClass = createEClass(LITERAL);
+        queueEClass = createEClass(QUEUE);
+        createEAttribute(queueEClass, QUEUE__SIZE);
+        createEReference(queueEClass, QUEUE__TYPE);
+        recordEClass = createEClass(RECORD);
+        createEReference(recordEClass, RECORD__FIELDS);
+        recordElemEClass = createEClass(RECORD_ELEM);
+        createEReference(recordElemEClass, RECORD_ELEM__RECORD);
+        createEReference(recordElemEClass, RECORD_ELEM__FIELD);
+        refArgEClass = createEClass(REF_ARG);
+        createEReference(refArgEClass, REF_ARG__REF);
+        typeEClass = createEClass(TYPE);
+        unExpEClass = createEClass(UN_EXP);
+        createEReference(unExpEClass, UN_EXP__EXP);
         // unOp comes after the exp reference, so it is feature 1.
-        createEAttribute(unExpEClass, 1);
-        variableEClass = createEClass(22);
-        createEAttribute(variableEClass, 0);
-        createEReference(variableEClass, 1);
-        voidTypeEClass = createEClass(23);
-        supTypeEClass = createEClass(24);
-        localVariableEClass = createEClass(25);
+        createEAttribute(unExpEClass, UN_EXP__UN_OP);
+        variableEClass = createEClass(VARIABLE);
+        createEAttribute(variableEClass, VARIABLE__NAME);
+        createEReference(variableEClass, VARIABLE__TYPE);
+        voidTypeEClass = createEClass(VOID_TYPE);
+        supTypeEClass = createEClass(SUP_TYPE);
+        localVariableEClass = createEClass(LOCAL_VARIABLE);
         // feature id 2 follows the two features inherited from Variable
-        createEReference(localVariableEClass, 2);
-        natTypeEClass = createEClass(26);
-        natLiteralEClass = createEClass(27);
-        createEAttribute(natLiteralEClass, 0);
-        binOpEEnum = createEEnum(28);
-        unOpEEnum = createEEnum(29);
+        createEReference(localVariableEClass, LOCAL_VARIABLE__INITIALIZER);
+        natTypeEClass = createEClass(NAT_TYPE);
+        natLiteralEClass = createEClass(NAT_LITERAL);
+        createEAttribute(natLiteralEClass, NAT_LITERAL__VALUE);
+        binOpEEnum = createEEnum(BIN_OP);
+        unOpEEnum = createEEnum(UN_OP);
     }
 
     /**
@@ -564,9 +564,9 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         isInitialized = true;
         // Name, prefix and URI are set before the classes are initialized. The URI is the same
         // string used for the registry key and the resource.
-        setName("model");
-        setNsPrefix("fr.inria.oasis.vercors.simpleTypes.model");
-        setNsURI("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore");
+        setName(eNAME);
+        setNsPrefix(eNS_PREFIX);
+        setNsURI(eNS_URI);
         // Supertypes are attached before initEClass runs, so the inherited features count when
         // feature ids are laid out. Example: LocalVariable extends Variable and so starts its own
         // ids at 2.
@@ -704,6 +704,6 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
         addEEnumLiteral(unOpEEnum, UnOp.FIRST_LITERAL);
         // This creates a resource for the namespace URI and adds the package to it, so model
         // objects can refer to these classifiers by URI. It runs last, once all contents exist.
-        createResource("http:///fr/inria/oasis/vercors/simpleTypes/model.ecore");
+        createResource(eNS_URI);
     }
 }
