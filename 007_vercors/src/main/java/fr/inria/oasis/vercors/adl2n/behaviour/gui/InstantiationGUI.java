@@ -15,6 +15,7 @@ import fr.inria.oasis.vercors.simpleTypes.model.IntType;
 import fr.inria.oasis.vercors.simpleTypes.model.Interval;
 import fr.inria.oasis.vercors.simpleTypes.model.LocalVariable;
 import fr.inria.oasis.vercors.simpleTypes.model.ModelFactory;
+import fr.inria.oasis.vercors.simpleTypes.model.ModelPackage;
 import fr.inria.oasis.vercors.simpleTypes.model.NatLiteral;
 import fr.inria.oasis.vercors.simpleTypes.model.Record;
 import fr.inria.oasis.vercors.simpleTypes.model.RefArg;
@@ -689,31 +690,30 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 	}
 
 	/**
-	 * Dispatch is on the EMF classifier ID of the type's EClass. These IDs follow the order of
-	 * classifiers in the generated model package, so regenerating a reordered model shifts every
-	 * case here. Unlisted IDs only print a message and leave the previous panel in place.
+	 * Dispatch is on the EMF classifier ID of the type's EClass. Unlisted IDs only print a message
+	 * and leave the previous panel in place.
 	 */
 	private void createPanelForInst (fr.inria.oasis.vercors.simpleTypes.model.Type t, InstantiationTreeNode itn)
 	{
 		switch (t.eClass ().getClassifierID ())
 		{
-			case 1:
-			case 3:
-			case 6:
-			case 20:
+			case ModelPackage.ARRAY:
+			case ModelPackage.BASIC_TYPE:
+			case ModelPackage.BOOL_TYPE:
+			case ModelPackage.TYPE:
 				createInstPanelforBoolean (itn);
 				break;
-			case 12: // integer
+			case ModelPackage.INT_TYPE:
 				createInstPanelforInteger (itn);
 				break;
-			case 13:
+			case ModelPackage.INTERVAL:
 				createInstPanelforInterval (itn);
 				break;
 
-			case 16: // Record
+			case ModelPackage.QUEUE:
 				createInstPanelForRecord (itn);
 				break;
-			case 17:
+			case ModelPackage.RECORD:
 				createInstPanelForRecord (itn);
 				break;
 			default:
@@ -994,7 +994,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 					// This must stay the same ID that createPanelForInst routes to the integer
 					// panel; variables of any other classifier are rejected with a message and
 					// yield null.
-					if (v.getType ().eClass ().getClassifierID () != 12)
+					if (v.getType ().eClass ().getClassifierID () != ModelPackage.INT_TYPE)
 					{
 						System.out.println ("variable " + v.getName () + " has wrong type. "
 								+ v.getType ().getPresentationName () + " found. Integer requiered");

@@ -3,6 +3,7 @@ package fr.inria.oasis.vercors.adl2n.behaviour.gui;
 import fr.inria.oasis.vercors.adl2n.type.InstantiationMapper;
 import fr.inria.oasis.vercors.simpleTypes.model.Field;
 import fr.inria.oasis.vercors.simpleTypes.model.ModelFactory;
+import fr.inria.oasis.vercors.simpleTypes.model.ModelPackage;
 import fr.inria.oasis.vercors.simpleTypes.model.Record;
 import fr.inria.oasis.vercors.simpleTypes.model.Type;
 
@@ -657,8 +658,7 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 
 			if (currentField!=null){
 				t = currentField.getType();
-				// 17 is the classifier id of a record type
-				if (t.eClass().getClassifierID()==17){
+				if (t.eClass().getClassifierID()==ModelPackage.RECORD){
 					recordTypeGUI = new RecordTypeGUI(instMapper,(Record)t);
 				}
 			}
