@@ -1434,9 +1434,9 @@ public class BehaviourGUI {
 			
 			int function;
 			if (this.selectedComponent.equals(this.rootComponent))
-				function = 3;
+				function = VariableDialog.FUNCTION_GLOBAL;
 			else {
-				function = 0;
+				function = VariableDialog.FUNCTION_ADD;
 			}
 			
 			String name = this.selectedComponent.getName().toLowerCase();
@@ -1448,7 +1448,7 @@ public class BehaviourGUI {
 			
 			// Appends a letter suffix until the name is not already used
 			while(this.selectedComponent.getVariablesMultiple().contains(ComponentsFactory.instance.createADL2NArgType(name, true, interval))) {
-				name = this.selectedComponent.getName().toLowerCase() + "_" + (char)(97+i++);
+				name = this.selectedComponent.getName().toLowerCase() + "_" + (char)('a'+i++);
 			}
 
 			VariableDialog.initialize(frame, variables, this.selectedComponent.getVariablesMultiple(), ComponentsFactory.instance.createADL2NArgType(name, false, interval), function);
