@@ -299,7 +299,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 			currentTypeCheckBox = new JCheckBox();
 			currentTypeCheckBox.setBounds(new Rectangle(26, 100, 135, 21));
 			currentTypeCheckBox.setText("current type");
-			currentTypeCheckBox.addActionListener((ActionListener)this);
+			currentTypeCheckBox.addActionListener(this);
 		}
 		return currentTypeCheckBox;
 	}
@@ -314,7 +314,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 			newTypeCheckBox = new JCheckBox();
 			newTypeCheckBox.setBounds(new Rectangle(26, 136, 93, 21));
 			newTypeCheckBox.setText("new type");
-			newTypeCheckBox.addActionListener((ActionListener)this);
+			newTypeCheckBox.addActionListener(this);
 		}
 		return newTypeCheckBox;
 	}
@@ -329,7 +329,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 			typesFromLibCheckBox = new JCheckBox();
 			typesFromLibCheckBox.setBounds(new Rectangle(26, 174, 139, 21));
 			typesFromLibCheckBox.setText("type from library");
-			typesFromLibCheckBox.addActionListener((ActionListener)this);
+			typesFromLibCheckBox.addActionListener(this);
 		}
 		return typesFromLibCheckBox;
 	}
@@ -394,7 +394,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 		if (editCurrentTypeButton == null) {
 			editCurrentTypeButton = new JButton();
 			editCurrentTypeButton.setBounds(new Rectangle(404, 100, 84, 18));
-			editCurrentTypeButton.addActionListener((ActionListener)this);
+			editCurrentTypeButton.addActionListener(this);
 			editCurrentTypeButton.setText("Edit");
 		}
 		return editCurrentTypeButton;
@@ -412,7 +412,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 			createNewTypeButton.setText("Create");
 			createNewTypeButton.setActionCommand("Create record");
 			createNewTypeButton.setEnabled(false);
-			createNewTypeButton.addActionListener((ActionListener)this);
+			createNewTypeButton.addActionListener(this);
 		}
 		return createNewTypeButton;
 	}
@@ -427,7 +427,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 			addFieldButton = new JButton();
 			addFieldButton.setBounds(new Rectangle(46, 210, 176, 20));
 			addFieldButton.setText("Add this field");
-			addFieldButton.addActionListener((ActionListener)this);
+			addFieldButton.addActionListener(this);
 		}
 		return addFieldButton;
 	}

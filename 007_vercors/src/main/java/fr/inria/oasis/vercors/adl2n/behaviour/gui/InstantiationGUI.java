@@ -680,7 +680,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				Arg exp = in.getInstantiationDomain ();
 				if (exp != null)
 				{
-					MapContext context = (MapContext) in.getInstantiationContexts ().get (0);
+					MapContext context = in.getInstantiationContexts ().get (0);
 					InstProposal ip = new InstProposal (exp, context, userClass);
 					insts.add (ip);
 				}
@@ -743,7 +743,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			InstantiationTreeNode itn = (InstantiationTreeNode) selectedObject;
 			// getType() here returns the Field, and the Field's getType() gives the model type
 			// used for filtering and panel choice.
-			fr.inria.oasis.vercors.simpleTypes.model.Type t = (fr.inria.oasis.vercors.simpleTypes.model.Type) itn.getType ().getType ();
+			fr.inria.oasis.vercors.simpleTypes.model.Type t = itn.getType ().getType ();
 			updateVarsList (t);
 			updateInstList (t);
 
@@ -923,7 +923,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 					DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) jTree
 							.getLastSelectedPathComponent ();
 					InstantiationTreeNode itn = (InstantiationTreeNode) selectedNode.getUserObject ();
-					fr.inria.oasis.vercors.simpleTypes.model.Type t1 = (fr.inria.oasis.vercors.simpleTypes.model.Type) itn.getType ().getType ();
+					fr.inria.oasis.vercors.simpleTypes.model.Type t1 = itn.getType ().getType ();
 					// The variable's type must be equal to the node's field type; otherwise the
 					// node is left untouched.
 					if (!t1.equals (var.getType ()))
@@ -1084,7 +1084,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 						System.out.println ("No node was selected.");
 						return;
 					}
-					fr.inria.oasis.vercors.simpleTypes.model.Type t1 = (fr.inria.oasis.vercors.simpleTypes.model.Type) itn.getType ().getType ();
+					fr.inria.oasis.vercors.simpleTypes.model.Type t1 = itn.getType ().getType ();
 					// The node takes the proposal's argument before its subtree is rebuilt, so the
 					// node keeps that argument even if the rebuild throws.
 					itn.setArg (ip.getArg ());

@@ -140,7 +140,6 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 		FieldsList.setListData(getAllName(thisType));
 		FieldsTypesList.setListData(getAllTypeName(thisType));
 		// types from library
-		instMapper.gettypesLib();
 		Vector<String> v = instMapper.gettypesLib().getTypesAsStrings();
 
 		typeFromLibComboBox.removeAllItems();

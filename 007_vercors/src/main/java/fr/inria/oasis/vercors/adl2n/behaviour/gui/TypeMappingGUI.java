@@ -431,7 +431,7 @@ public class TypeMappingGUI extends JDialog  implements ActionListener {
 		// Editing opens only for record types. For other types, or with no type set, Edit does
 		// nothing.
 		if((e.getActionCommand().equals("Edit")) && (currentType instanceof Record)) {
-			CreateRecordDialog crd = new CreateRecordDialog(this, true, instMapper, (Record)currentType);
+			new CreateRecordDialog(this, true, instMapper, (Record)currentType);
 		}
 		
 		// The three check boxes work as one exclusive choice: selecting one clears the other two.
@@ -498,8 +498,6 @@ public class TypeMappingGUI extends JDialog  implements ActionListener {
 			// currentType as it was. This branch changes only the local type and records no
 			// mapping.
 			if (newtypeCheckBox.isSelected()) {
-				
-				String userClass = userClassName;
 				
 			    //primitive types
 			    if (newTypeComboBox.getSelectedItem().equals("IntType")) {

@@ -197,7 +197,7 @@ public class VariableDialog extends JDialog {
 				    	// filled before the choice is returned.
 				    	if (e.getClickCount() == 2) {
 						    // contains depends on how ADL2NArgType defines equals.
-						    if(componentValues.contains((ADL2NArgType)list.getSelectedValue())){
+						    if(componentValues.contains(list.getSelectedValue())){
 						    	JOptionPane.showMessageDialog(frame, "Variable already defined for this component", "Error", JOptionPane.ERROR_MESSAGE);
 						    }else{
 						    	value = (ADL2NArgType) list.getSelectedValue();

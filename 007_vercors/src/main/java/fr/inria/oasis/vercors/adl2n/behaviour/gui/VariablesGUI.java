@@ -549,8 +549,6 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 		if (e.getActionCommand().equals("Edit")) {
 
-			fr.inria.oasis.vercors.simpleTypes.model.Type currentType = null;
-			
 			// The lookup uses the name in the text field, not the list selection, so an edited
 			// name may match nothing.
 			String varName = varNameTextField.getText();
@@ -564,13 +562,11 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 			if (varType != null) {
 
-				currentType = varType;
-
 				// Only Record types open the editor. Other types, or a name not found on comp, do
 				// nothing.
-				if (currentType instanceof Record) {
+				if (varType instanceof Record) {
 					new CreateRecordDialog(this, true, instMapper,
-							(fr.inria.oasis.vercors.simpleTypes.model.Record) currentType);
+							(Record) varType);
 				}
 			}
 

@@ -755,7 +755,7 @@ public class BehaviourGUI {
 		String fileName = filterFile(file, path);
 		if (fileName != null) {
 			try {
-				ADL2NComponent comp = (ADL2NComponent) ADL2NLauncher.createComponent(fileName, true);
+				ADL2NComponent comp = ADL2NLauncher.createComponent(fileName, true);
 				String[] namespace = comp.getName().split("[.]");
 				comp.setName(namespace[namespace.length - 1]);
 				loadComponent(comp);
@@ -1074,9 +1074,8 @@ public class BehaviourGUI {
 				new String[] { typeFile.toUpperCase().charAt(0) + typeFile.toLowerCase().substring(1, typeFile.length()), "Any" });
 
 		String fileName = fileDialog.open();
-		if (fileName != null && fileName.toString().toLowerCase().endsWith("." + typeFile.toLowerCase())) {
-			File file = new File(fileName);
-			return file;
+		if (fileName != null && fileName.toLowerCase().endsWith("." + typeFile.toLowerCase())) {
+			return new File(fileName);
 		} else {
 			return null;
 		}
@@ -1090,8 +1089,7 @@ public class BehaviourGUI {
 		String directoryName = directoryDialog.open();
 
 		if (directoryName != null) {
-			File dir = new File(directoryName);
-			return dir;
+			return new File(directoryName);
 		} else {
 			return null;
 		}
@@ -1207,11 +1205,10 @@ public class BehaviourGUI {
 	
 
 	private void saveLibFile(File dirname) {
-		Set<ADL2NInterface> itfs = new HashSet<ADL2NInterface>();
-		itfs = getListItfs(selectedComponent);
-		Iterator i = itfs.iterator();
+		Set<ADL2NInterface> itfs = getListItfs(selectedComponent);
+		Iterator<ADL2NInterface> i = itfs.iterator();
 		while (i.hasNext()) {
-			ADL2NInterface itf = (ADL2NInterface)i.next();
+			ADL2NInterface itf = i.next();
 			File file = new File(dirname, itf.getName() + ".lib");
 			try {
 				PrintStream out  = new PrintStream(file);
@@ -1428,9 +1425,7 @@ public class BehaviourGUI {
 	
 		private void setVariableMultiple() {
 			
-			Vector<ADL2NArgType> variables = new Vector<ADL2NArgType>();
-		
-			variables = rootComponent.getVariablesMultiple();
+			Vector<ADL2NArgType> variables = rootComponent.getVariablesMultiple();
 			
 			int function;
 			if (this.selectedComponent.equals(this.rootComponent))
