@@ -93,9 +93,9 @@ public class AboutDialog extends JDialog {
         panel.add(version);
 
         panel.add(Box.createRigidArea(new Dimension(0, 5)));
-        JLabel copyrigth = new JLabel("(c) Copyright ADL2Net 2006.  All rights reserved.");
-        copyrigth.setFont(medBold);
-        panel.add(copyrigth);
+        JLabel copyright = new JLabel("(c) Copyright ADL2Net 2006.  All rights reserved.");
+        copyright.setFont(medBold);
+        panel.add(copyright);
 
         panel.add(Box.createRigidArea(new Dimension(0, 5)));
         panel.add(new JLabel("Software developed by Example Project - Example Institute    "));
@@ -116,8 +116,8 @@ public class AboutDialog extends JDialog {
         //*************************************PANEL ICON
         JPanel panelIcon = new JPanel();
         // logo.gif is looked up relative to this class's package and must be present there.
-        ImageIcon imagen = new ImageIcon(AboutDialog.class.getResource("logo.gif"));
-        JLabel labelIcon = new JLabel("", imagen, JLabel.LEFT);
+        ImageIcon logo = new ImageIcon(AboutDialog.class.getResource("logo.gif"));
+        JLabel labelIcon = new JLabel("", logo, JLabel.LEFT);
         labelIcon.setVerticalAlignment(SwingConstants.TOP);
         labelIcon.setPreferredSize(new Dimension(115,100));
         //edit icon border

@@ -109,8 +109,8 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 	// fills the jlists and comboBoxes that change according to the content of thisType 
 	private void initializeTypeRelatedFields() {		
 
-		FieldsList.setListData(getAllName(thisType));
-		FieldsTypesList.setListData(getAllTypeName(thisType));
+		fieldsList.setListData(getAllName(thisType));
+		fieldsTypesList.setListData(getAllTypeName(thisType));
 
 		// Refilled on each refresh so types added to the library meanwhile, e.g. by "Create
 		// record", become selectable.
@@ -238,41 +238,41 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 	}
 
 	/**
-	 * This method initializes FieldsList	
+	 * This method initializes fieldsList	
 	 * 	
 	 * @return javax.swing.JList	
 	 */
 	private JList getFieldsList() {
-		if (FieldsList == null) {
+		if (fieldsList == null) {
 
 			if(thisType!=null){
-				FieldsList = new JList(getAllName(thisType));
-				// Only this list reports selections; FieldsTypesList has no listener.
-				FieldsList.addListSelectionListener(this);
+				fieldsList = new JList(getAllName(thisType));
+				// Only this list reports selections; fieldsTypesList has no listener.
+				fieldsList.addListSelectionListener(this);
 			}
 			else 
-				FieldsList = new JList();
-			FieldsList.setBounds(new Rectangle(34, 90, 208, 150));
+				fieldsList = new JList();
+			fieldsList.setBounds(new Rectangle(34, 90, 208, 150));
 		}
-		return FieldsList;
+		return fieldsList;
 	}
 
 	/**
-	 * This method initializes FieldsTypesList	
+	 * This method initializes fieldsTypesList	
 	 * 	
 	 * @return javax.swing.JList	
 	 */
 	private JList getFieldsTypesList() {
-		if (FieldsTypesList == null) {
+		if (fieldsTypesList == null) {
 
 			if(thisType!=null){
-				FieldsTypesList = new JList(getAllName(thisType));
+				fieldsTypesList = new JList(getAllName(thisType));
 			}
 			else 
-				FieldsTypesList = new JList();
-			FieldsTypesList.setBounds(new Rectangle(250, 90, 208, 150));
+				fieldsTypesList = new JList();
+			fieldsTypesList.setBounds(new Rectangle(250, 90, 208, 150));
 		}
-		return FieldsTypesList;
+		return fieldsTypesList;
 	}
 
 	/**
@@ -449,13 +449,13 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 	}
 
 	public JButton getOkBtn() {
-		if (Ok == null) {
-			Ok = new JButton();
-			Ok.setBounds(new Rectangle(432, 247, 106, 19));
-			Ok.setText("Ok");
-			Ok.addActionListener(this);
+		if (okBtn == null) {
+			okBtn = new JButton();
+			okBtn.setBounds(new Rectangle(432, 247, 106, 19));
+			okBtn.setText("Ok");
+			okBtn.addActionListener(this);
 		}
-		return Ok;
+		return okBtn;
 	}
 
 	/**
@@ -544,7 +544,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 
 		if(e.getActionCommand().equals("remove field")){
 
-			String fieldLabel = (String) FieldsList.getSelectedValue();
+			String fieldLabel = (String) fieldsList.getSelectedValue();
 			System.out.println("removing field "+fieldLabel);
 			if(fieldLabel==null) {
 				// throw error dialog
@@ -711,8 +711,8 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 	private JLabel jLabel = null;
 	private JTextField typeNameJTextfield = null;
 	private JLabel jLabel1 = null;
-	private JList FieldsList = null;
-	private JList FieldsTypesList = null;
+	private JList fieldsList = null;
+	private JList fieldsTypesList = null;
 	private JLabel jLabel2 = null;
 	private JLabel jLabel3 = null;
 	private JTextField fieldLabelTextField = null;
@@ -726,7 +726,7 @@ public class CreateRecordDialog extends JDialog implements ActionListener, ListS
 	private JButton createNewTypeButton = null;
 	private JButton addFieldButton = null;
 	private JButton removeFieldButton = null;
-	private JButton Ok = null;
+	private JButton okBtn = null;
 
 	private InstantiationMapper instMapper = null; 
 	private Record thisType;

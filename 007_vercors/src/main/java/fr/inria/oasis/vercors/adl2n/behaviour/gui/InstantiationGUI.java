@@ -420,8 +420,8 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				String txtValue2 = numberTextField2.getText ();
 				// Both bounds must be accepted before anything changes; the first rejected one is
 				// printed and the click is ignored.
-				Arg tBegin = getIntTermFromExperssion (txtValue1);
-				Arg tEnd = getIntTermFromExperssion (txtValue2);
+				Arg tBegin = getIntTermFromExpression (txtValue1);
+				Arg tEnd = getIntTermFromExpression (txtValue2);
 				if (tBegin == null)
 				{
 					System.out.println ("Wrong expression " + txtValue1);
@@ -480,7 +480,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			public void actionPerformed (ActionEvent e)
 			{
 				String txtValue = numberTextField1.getText ();
-				Arg t = getIntTermFromExperssion (txtValue);
+				Arg t = getIntTermFromExpression (txtValue);
 				if (t == null)
 				{
 					System.out.println ("Wrong expression " + txtValue);
@@ -625,7 +625,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 
 	/**
 	 * Keeps variables whose type has exactly the same runtime class as t; for an Interval, IntType
-	 * variables are accepted as well. This replaces listedVars, which getvisibleVariableByName
+	 * variables are accepted as well. This replaces listedVars, which getVisibleVariableByName
 	 * searches, so typed names resolve only against the list built for the last selection.
 	 */
 	public void updateVarsList (fr.inria.oasis.vercors.simpleTypes.model.Type t)
@@ -961,7 +961,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 	/**
 	 * Returns null until updateVarsList has run at least once.
 	 */
-	private Variable getvisibleVariableByName (String name)
+	private Variable getVisibleVariableByName (String name)
 	{
 		if (this.listedVars == null)
 			return null;
@@ -974,7 +974,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		return null;
 	}
 
-	private Arg getIntTermFromExperssion (String txtValue)
+	private Arg getIntTermFromExpression (String txtValue)
 	{
 		Arg t = null;
 		try
@@ -988,7 +988,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			catch (Exception e)
 			{
 				// find a variable with this name
-				Variable v = getvisibleVariableByName (txtValue);
+				Variable v = getVisibleVariableByName (txtValue);
 				if (v != null)
 				{
 					// This must stay the same ID that createPanelForInst routes to the integer

@@ -42,8 +42,8 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 	private JLabel jLabel = null;
 	private JTextField typeNameJTextfield = null;
 	private JLabel jLabel1 = null;
-	private JList FieldsList = null;
-	private JList FieldsTypesList = null;
+	private JList fieldsList = null;
+	private JList fieldsTypesList = null;
 	private JLabel jLabel2 = null;
 	private JLabel jLabel3 = null;
 	private JTextField fieldLabelTextField = null;
@@ -57,7 +57,7 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 	private JButton createNewTypeButton = null;
 	private JButton addFieldButton = null;
 	private JButton removeFieldButton = null;
-	private JButton Ok=null;
+	private JButton okBtn=null;
 
 	private InstantiationMapper instMapper = null;
 	private Record thisType = null;
@@ -89,7 +89,7 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 
 	/**
 	 * The content pane must be built before initializeTypeRelatedFields, because that method
-	 * dereferences FieldsList, FieldsTypesList and typeFromLibComboBox, which the getters create.
+	 * dereferences fieldsList, fieldsTypesList and typeFromLibComboBox, which the getters create.
 	 * The frame is shown last, so it appears already filled.
 	 */
 	private void initialize() {
@@ -137,8 +137,8 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 	 * library.
 	 */
 	private void initializeTypeRelatedFields(){
-		FieldsList.setListData(getAllName(thisType));
-		FieldsTypesList.setListData(getAllTypeName(thisType));
+		fieldsList.setListData(getAllName(thisType));
+		fieldsTypesList.setListData(getAllTypeName(thisType));
 		// types from library
 		Vector<String> v = instMapper.gettypesLib().getTypesAsStrings();
 
@@ -263,46 +263,46 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 	}
 
 	/**
-	 * This method initializes FieldsList	
+	 * This method initializes fieldsList	
 	 * 	
 	 * @return javax.swing.JList	
 	 */    
 	private JList getFieldsList() {
-		if (FieldsList == null) {
+		if (fieldsList == null) {
 			if (thisType!=null){
 				System.out.println("creating fields list for elements:"+getAllName(thisType).size());
 				System.out.println(getAllName(thisType).toString());    
 
-				FieldsList = new JList(getAllName(thisType));
+				fieldsList = new JList(getAllName(thisType));
 				// Only this list drives the editor through valueChanged. Selecting in the types
 				// list does nothing.
-				FieldsList.addListSelectionListener(this);
+				fieldsList.addListSelectionListener(this);
 			}
 			else{
-				FieldsList = new JList();
+				fieldsList = new JList();
 			}
-			FieldsList.setBounds(new Rectangle(34, 90, 208, 150));
+			fieldsList.setBounds(new Rectangle(34, 90, 208, 150));
 		}
-		return FieldsList;
+		return fieldsList;
 	}
 
 	/**
-	 * This method initializes FieldsTypesList	
+	 * This method initializes fieldsTypesList	
 	 * 	
 	 * @return javax.swing.JList	
 	 */    
 	private JList getFieldsTypesList() {
-		if (FieldsTypesList == null) {
+		if (fieldsTypesList == null) {
 			if (thisType!=null){
-				FieldsTypesList = new JList(getAllName(thisType));
+				fieldsTypesList = new JList(getAllName(thisType));
 			}
 			else{
-				FieldsTypesList = new JList();
+				fieldsTypesList = new JList();
 			}
 
-			FieldsTypesList.setBounds(new Rectangle(250, 90, 208, 150));
+			fieldsTypesList.setBounds(new Rectangle(250, 90, 208, 150));
 		}
-		return FieldsTypesList;
+		return fieldsTypesList;
 	}
 
 	/**
@@ -478,13 +478,13 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 	public JButton getOkBtn() {
 		// Public so a parent frame can add its own listener to a child's Ok button, next to the
 		// child's own hide action.
-		if (Ok == null) {
-			Ok = new JButton();
-			Ok.setBounds(new Rectangle(464, 242, 74, 25));
-			Ok.setText("Ok");
-			Ok.addActionListener(this);
+		if (okBtn == null) {
+			okBtn = new JButton();
+			okBtn.setBounds(new Rectangle(464, 242, 74, 25));
+			okBtn.setText("Ok");
+			okBtn.addActionListener(this);
 		}
-		return Ok;
+		return okBtn;
 	}
 
 	@Override
@@ -578,7 +578,7 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 
 		if (e.getActionCommand().equals("remove field")){
 
-			String fieldLabel = (String) FieldsList.getSelectedValue();
+			String fieldLabel = (String) fieldsList.getSelectedValue();
 			System.out.println("removing field "+fieldLabel);
 			if (fieldLabel==null)
 				return;

@@ -51,7 +51,7 @@ public class TypeMappingGUI extends JDialog  implements ActionListener {
 	private JLabel labelInterface = null;
 	private JLabel labelMethod = null;
 	private JLabel labelArgument = null;
-	private JButton InstantiateBtn = null;
+	private JButton instantiateBtn = null;
 
 	ADL2NComponent comp = null;
 	ADL2NInterface itf = null;
@@ -406,19 +406,19 @@ public class TypeMappingGUI extends JDialog  implements ActionListener {
 	
 
 	/**
-	 * This method initializes InstantiateBtn	
+	 * This method initializes instantiateBtn	
 	 * 	
 	 * @return javax.swing.JButton	
 	 */
 	private JButton getInstantiateBtn() {
-		if (InstantiateBtn == null) {
-			InstantiateBtn = new JButton();
-			InstantiateBtn.setBounds(new Rectangle(30, 150, 146, 18));
-			InstantiateBtn.setText("Instantiate");
-			InstantiateBtn.addActionListener(this);
+		if (instantiateBtn == null) {
+			instantiateBtn = new JButton();
+			instantiateBtn.setBounds(new Rectangle(30, 150, 146, 18));
+			instantiateBtn.setText("Instantiate");
+			instantiateBtn.addActionListener(this);
 			
 		}
-		return InstantiateBtn;
+		return instantiateBtn;
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class VariablesGUI extends JDialog implements ActionListener,
 	private JButton createNewTypeButton = null;
 	private JButton addVarButton = null;
 	private JButton removeVarButton = null;
-	private JButton Ok = null;
+	private JButton okBtn = null;
 
 	private InstantiationMapper instMapper = null;
 	private ADL2NComponent comp;
@@ -378,13 +378,13 @@ public class VariablesGUI extends JDialog implements ActionListener,
 	}
 
 	public JButton getOkBtn() {
-		if (Ok == null) {
-			Ok = new JButton();
-			Ok.setBounds(new Rectangle(464, 242, 74, 25));
-			Ok.setText("Ok");
-			Ok.addActionListener(this);
+		if (okBtn == null) {
+			okBtn = new JButton();
+			okBtn.setBounds(new Rectangle(464, 242, 74, 25));
+			okBtn.setText("Ok");
+			okBtn.addActionListener(this);
 		}
-		return Ok;
+		return okBtn;
 	}
 
 	@Override
