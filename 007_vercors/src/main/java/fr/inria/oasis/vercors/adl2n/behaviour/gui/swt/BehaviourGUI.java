@@ -121,7 +121,7 @@ public class BehaviourGUI {
 
 	private Label statusBar;
 
-	public BehaviourGUI(String[] pargs) {
+	public BehaviourGUI(String[] args) {
 		// Create SWT objects
 		shell.setLayout(new FillLayout(SWT.HORIZONTAL | SWT.VERTICAL));
 		shell.setText("Architecture Description Language to Net  -  INRIA (Sophia Antipolis)");
@@ -532,12 +532,12 @@ public class BehaviourGUI {
 		for (int turn = 0; turn < 2; turn++) {
 
 			if (turn == 0 && numberInterfacesClient > 0) {
-				StyledText methodes = new StyledText(methodsComposite, SWT.NONE);
-				methodes.setText("Client interfaces :");
+				StyledText clientTitle = new StyledText(methodsComposite, SWT.NONE);
+				clientTitle.setText("Client interfaces :");
 			}
 			if (turn != 0 && selectedComponent.getInterfaces().size() - numberInterfacesClient > 0) {
-				StyledText methods = new StyledText(methodsComposite, SWT.NONE);
-				methods.setText("Server interfaces :");
+				StyledText serverTitle = new StyledText(methodsComposite, SWT.NONE);
+				serverTitle.setText("Server interfaces :");
 			}
 
 			for (int i = 0; i < selectedComponent.getInterfaces().size(); i++) {	
@@ -561,15 +561,14 @@ public class BehaviourGUI {
 							methodSubLabel.setText("\t\t\t" + (asynchronous ? "Message" : "Method") + " : ");
 
 							// Return type
-							String method = "";
-							method = itf.getMethods().get(k).getReturnType().getType().getShortName() + " ";
+							String returnType = itf.getMethods().get(k).getReturnType().getType().getShortName() + " ";
 
 							if (itf.getMethods().get(k).getReturnType().getType() instanceof VoidType) {
 								// Do nothing : return type  == Void.
 							} else {
 								final Button returnTypeCheckBox = new Button(methodsSubComposite, SWT.CHECK);
 
-								returnTypeCheckBox.setText(method);
+								returnTypeCheckBox.setText(returnType);
 								returnTypeCheckBox.setBackground(display.getSystemColor(SWT.COLOR_WHITE));
 
 								returnTypeCheckBox
@@ -629,7 +628,7 @@ public class BehaviourGUI {
 
 							// Method
 							final Button methodName = new Button(methodsSubComposite, SWT.CHECK);
-							methodName.setText(method + itf.getMethods().get(k).getName());
+							methodName.setText(returnType + itf.getMethods().get(k).getName());
 							methodName.setBackground(display.getSystemColor(SWT.COLOR_WHITE));
 							methodName.setSelection(itf.getMethods().get(k).isVisible());
 
@@ -736,11 +735,11 @@ public class BehaviourGUI {
 	private void createHierarchy(TreeItem top, ADL2NComponent comp) {
 		Vector<ADL2NComponent> subComponents = comp.getSubComponents();
 		for (int i = 0; i < subComponents.size(); i++) {
-			ADL2NComponent tmpComp = subComponents.get(i);
-			TreeItem iItem = new TreeItem(top, SWT.NONE);
-			iItem.setText(tmpComp.getName());
-			if (tmpComp.isComposite()) {
-				createHierarchy(iItem, tmpComp);
+			ADL2NComponent subComponent = subComponents.get(i);
+			TreeItem item = new TreeItem(top, SWT.NONE);
+			item.setText(subComponent.getName());
+			if (subComponent.isComposite()) {
+				createHierarchy(item, subComponent);
 			}
 		}
 	}
@@ -993,8 +992,8 @@ public class BehaviourGUI {
 
 	private String filterFile(File file, String path) {
 		if (file != null) {
-			String dirwork = System.getProperty("user.dir");
-			String[] place = path.split(System.getProperty("path.separator"));
+			String workingDir = System.getProperty("user.dir");
+			String[] classPathEntries = path.split(System.getProperty("path.separator"));
 			String filePath = file.getAbsolutePath();
 
 			if (!file.getName().endsWith(".fractal")) {
@@ -1005,14 +1004,14 @@ public class BehaviourGUI {
 				return null;
 			}
 
-			for (int i = 0; i < place.length; i++) {
+			for (int i = 0; i < classPathEntries.length; i++) {
 
-				if (place[i].startsWith(".")) {
-					place[i] = dirwork + place[i].substring(1);
+				if (classPathEntries[i].startsWith(".")) {
+					classPathEntries[i] = workingDir + classPathEntries[i].substring(1);
 				}
-				if (filePath.startsWith(place[i])) {
+				if (filePath.startsWith(classPathEntries[i])) {
 
-					filePath = filePath.replaceFirst(Pattern.quote(place[i]), "").replaceFirst(Pattern.quote(System.getProperty("file.separator")), "")
+					filePath = filePath.replaceFirst(Pattern.quote(classPathEntries[i]), "").replaceFirst(Pattern.quote(System.getProperty("file.separator")), "")
 							.replace(System.getProperty("file.separator"), ".");
 
 					return filePath.substring(0, filePath.lastIndexOf("."));
@@ -1020,11 +1019,11 @@ public class BehaviourGUI {
 				}
 			}
 
-			for (int i = 0; i < place.length; i++) {
-				dirwork = dirwork.replace(System.getProperty("file.separator"), "/") + "/"
-						+ place[i].replace(System.getProperty("file.separator"), "/");
-				if (filePath.replace(System.getProperty("file.separator"), "/").startsWith(dirwork)) {
-					filePath = filePath.replace(System.getProperty("file.separator"), "/").replaceFirst(Pattern.quote(dirwork), "")
+			for (int i = 0; i < classPathEntries.length; i++) {
+				workingDir = workingDir.replace(System.getProperty("file.separator"), "/") + "/"
+						+ classPathEntries[i].replace(System.getProperty("file.separator"), "/");
+				if (filePath.replace(System.getProperty("file.separator"), "/").startsWith(workingDir)) {
+					filePath = filePath.replace(System.getProperty("file.separator"), "/").replaceFirst(Pattern.quote(workingDir), "")
 							.replaceFirst("/", "").replace("/", ".");
 					return filePath.substring(0, filePath.lastIndexOf("."));
 				}
@@ -1040,19 +1039,19 @@ public class BehaviourGUI {
 
 	// Adds the directory to the class path that the launcher reads through (the thread's context
 	// class loader)
-	public String addResourcesToClassPath(final String fileName) {
-		final File f = new File(fileName);
+	public String addResourcesToClassPath(final String directoryName) {
+		final File directory = new File(directoryName);
 		String path = "";
 
 		try {
 
 			try {
-				final URL u = f.toURI().toURL();
+				final URL url = directory.toURI().toURL();
 				Thread.currentThread().setContextClassLoader(
-						new URLClassLoader(new URL[] { u }, Thread.currentThread().getContextClassLoader()));
+						new URLClassLoader(new URL[] { url }, Thread.currentThread().getContextClassLoader()));
 
 				path = System.getProperty("java.class.path") + System.getProperty("path.separator")
-						+ f.getAbsolutePath();
+						+ directory.getAbsolutePath();
 
 			} catch (final Exception e) {
 				e.printStackTrace();
@@ -1062,19 +1061,19 @@ public class BehaviourGUI {
 		return path;
 	}
 
-	private File getFile(String typeFile) {
-		return getFile(typeFile, SWT.MULTI);
+	private File getFile(String extension) {
+		return getFile(extension, SWT.MULTI);
 	}
 
-	private File getFile(String typeFile, int style) {
+	private File getFile(String extension, int style) {
 		FileDialog fileDialog = new FileDialog(shell, style);
 		fileDialog.setFilterPath(System.getProperty("user.dir"));
-		fileDialog.setFilterExtensions(new String[] { "*." + typeFile.toLowerCase(), "*.*" });
+		fileDialog.setFilterExtensions(new String[] { "*." + extension.toLowerCase(), "*.*" });
 		fileDialog.setFilterNames(
-				new String[] { typeFile.toUpperCase().charAt(0) + typeFile.toLowerCase().substring(1, typeFile.length()), "Any" });
+				new String[] { extension.toUpperCase().charAt(0) + extension.toLowerCase().substring(1, extension.length()), "Any" });
 
 		String fileName = fileDialog.open();
-		if (fileName != null && fileName.toLowerCase().endsWith("." + typeFile.toLowerCase())) {
+		if (fileName != null && fileName.toLowerCase().endsWith("." + extension.toLowerCase())) {
 			return new File(fileName);
 		} else {
 			return null;
@@ -1126,7 +1125,7 @@ public class BehaviourGUI {
 		setStatus("Generated FC2 successfully");
 	}
 
-	private void generateLotoscode(ADL2NComponent comp, PrintStream site) {
+	private void generateLotoscode(ADL2NComponent comp, PrintStream output) {
 	}
 
 	private void generateTree(ADL2NComponent comp, File directory) {
@@ -1164,13 +1163,13 @@ public class BehaviourGUI {
 		}
 	}
 
-	private void saveInstantiationFile(File dirname, String filename) {
+	private void saveInstantiationFile(File directory, String filename) {
 		if (filename.endsWith(".fc2")) {
 		filename = filename.substring(0, filename.length() - 4) + "Inst.fc2";
 		} else {
 			filename = filename + "Inst";
 		}
-		File file = new File(dirname, filename);
+		File file = new File(directory, filename);
 		try {
 			PrintStream out  = new PrintStream(file);
 			Net fc2 = fc2Translator.getFc2Instantiation();
@@ -1187,8 +1186,8 @@ public class BehaviourGUI {
 
 
 
-	private void saveSVLFile(File dirname) {
-		File file = new File(dirname, "script.svl");
+	private void saveSVLFile(File directory) {
+		File file = new File(directory, "script.svl");
 		try {
 			PrintStream out  = new PrintStream(file);
 			out.print(fileBuilder.generateSVL());
@@ -1204,12 +1203,12 @@ public class BehaviourGUI {
 	
 	
 
-	private void saveLibFile(File dirname) {
+	private void saveLibFile(File directory) {
 		Set<ADL2NInterface> itfs = getListItfs(selectedComponent);
 		Iterator<ADL2NInterface> i = itfs.iterator();
 		while (i.hasNext()) {
 			ADL2NInterface itf = i.next();
-			File file = new File(dirname, itf.getName() + ".lib");
+			File file = new File(directory, itf.getName() + ".lib");
 			try {
 				PrintStream out  = new PrintStream(file);
 				out.print(fileBuilder.generateInterface(itf));
@@ -1251,9 +1250,9 @@ public class BehaviourGUI {
 				size = sb.length();
 			}
 		}
-		String[] s = sb.substring(0, size).split("\n");
-		for (int i = 0; i < s.length; i++) {
-			details.append("\n" + s[i].substring(s[i].indexOf(":") + 1, s[i].length()));
+		String[] lines = sb.substring(0, size).split("\n");
+		for (int i = 0; i < lines.length; i++) {
+			details.append("\n" + lines[i].substring(lines[i].indexOf(":") + 1, lines[i].length()));
 		}
 		return details.toString();
 	}
@@ -1355,7 +1354,7 @@ public class BehaviourGUI {
 	}
 	
 		private void propagateReturnType(ADL2NInterface itf, int method, boolean value,
-				String name, SupType t) {
+				String name, SupType type) {
 			
 
 		if(itf.getMethods().get(method).getReturnType().isMarked() == value) {
@@ -1364,10 +1363,10 @@ public class BehaviourGUI {
 
 		itf.getMethods().get(method).getReturnType().setMark(value);
 		itf.getMethods().get(method).getReturnType().setName(name);
-		itf.getMethods().get(method).getReturnType().setType(t);
+		itf.getMethods().get(method).getReturnType().setType(type);
 		
 		for(int i = 0 ; i < itf.getBindings().size() ; i++) {
-			propagateReturnType(itf.getBindings().get(i), method, value, name, t);
+			propagateReturnType(itf.getBindings().get(i), method, value, name, type);
 		}
 	}
 	

@@ -21,9 +21,9 @@ public class ObjectOutput
 			output.close();
 	}
 	
-	public void write(Object comp) throws IOException
+	public void write(Object object) throws IOException
 	{
 		if(output != null)
-			output.writeObject(comp);
+			output.writeObject(object);
 	}
 }
