@@ -337,44 +337,44 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			rec = (Record) var.getInitializer ();
 		}
 
-		List<Field> v = topType.getFields ();
-		LinkedHashMap<String, Arg> hm = new LinkedHashMap<String, Arg> ();
-		for (Field field : v)
+		List<Field> fields = topType.getFields ();
+		LinkedHashMap<String, Arg> argsByName = new LinkedHashMap<String, Arg> ();
+		for (Field field : fields)
 		{
-			hm.put (field.getName (), arg);
+			argsByName.put (field.getName (), arg);
 		}
-		for (int k = 0; k < v.size (); k++)
+		for (int k = 0; k < fields.size (); k++)
 		{
-			Field ft = v.get (k);
-			Arg _arg = hm.get (ft.getName ());
-			if (_arg == null)
+			Field field = fields.get (k);
+			Arg fieldArg = argsByName.get (field.getName ());
+			if (fieldArg == null)
 			{
 				throw new Exception (
 						"Instantiation incompatible with defined type. type=" + topType.getPresentationName ());
 			}
 
-			InstantiationTreeNode itn = new InstantiationTreeNode (ft, _arg);
-			DefaultMutableTreeNode dmtn = new DefaultMutableTreeNode (itn);
-			top.add (dmtn);
-			if (ft.getType () instanceof Record)
+			InstantiationTreeNode itn = new InstantiationTreeNode (field, fieldArg);
+			DefaultMutableTreeNode node = new DefaultMutableTreeNode (itn);
+			top.add (node);
+			if (field.getType () instanceof Record)
 			{
 				// A record-typed field needs a Record or RefArg argument of its own, and it
 				// recurses with the field's record type.
-				if (!(_arg instanceof Record) && !(_arg instanceof RefArg))
+				if (!(fieldArg instanceof Record) && !(fieldArg instanceof RefArg))
 				{
 					throw new Exception ("Instantiation incompatible with defined type. type="
 							+ topType.getPresentationName ());
 				}
-				if (_arg instanceof Record)
+				if (fieldArg instanceof Record)
 				{
-					createTree (dmtn, (Record) ft.getType (), _arg);
+					createTree (node, (Record) field.getType (), fieldArg);
 				}
-				else if (_arg instanceof RefArg)
+				else if (fieldArg instanceof RefArg)
 				{
-					LocalVariable var = (LocalVariable) this.comp.getVariableByName (((RefArg) _arg)
+					LocalVariable var = (LocalVariable) this.comp.getVariableByName (((RefArg) fieldArg)
 							.getRef ().getName ());
 					Record r = var == null ? null : (Record) var.getInitializer ();
-					createTree (dmtn, (Record) ft.getType (), _arg);
+					createTree (node, (Record) field.getType (), fieldArg);
 				}
 			}
 		}
@@ -386,14 +386,14 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		// A 3 x 4 grid: label, two bounds and the set button fill 4 cells, and eight blank labels
 		// pad the remaining 8 of the 12.
 		instJPanel.setLayout (new GridLayout (3, 4));
-		JLabel jl = new JLabel (itn.getType ().getName () + " : ");
+		JLabel label = new JLabel (itn.getType ().getName () + " : ");
 		if (itn.getArg () != null)
 		{
 			try
 			{
-				Interval in = (Interval) itn.getArg ();
-				int begin = in.getMinimun ();
-				int end = in.getMaximun ();
+				Interval interval = (Interval) itn.getArg ();
+				int begin = interval.getMinimun ();
+				int end = interval.getMaximun ();
 				numberTextField1 = new JTextField (String.valueOf (begin));
 				numberTextField2 = new JTextField (String.valueOf (end));
 			}
@@ -408,7 +408,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			numberTextField1 = new JTextField ("0");
 			numberTextField2 = new JTextField ("0");
 		}
-		instJPanel.add (jl);
+		instJPanel.add (label);
 		instJPanel.add (numberTextField1);
 		instJPanel.add (numberTextField2);
 
@@ -463,7 +463,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		// A 3 x 3 grid: label, field and button take 3 cells, and six blank labels pad the
 		// remaining 6 of the 9.
 		instJPanel.setLayout (new GridLayout (3, 3));
-		JLabel jl = new JLabel (itn.getType ().getName () + " : ");
+		JLabel label = new JLabel (itn.getType ().getName () + " : ");
 
 		if (itn.getArg () != null)
 		{
@@ -473,7 +473,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		{
 			numberTextField1 = new JTextField ("0");
 		}
-		instJPanel.add (jl);
+		instJPanel.add (label);
 		instJPanel.add (numberTextField1);
 		JButton okBtn = new JButton ("set");
 		okBtn.addActionListener (new ActionListener () {
@@ -510,7 +510,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		// Same 3 x 3 layout as the integer panel; the combo box starts on its first entry, TRUE,
 		// unless the node holds FALSE.
 		instJPanel.setLayout (new GridLayout (3, 3));
-		JLabel jl = new JLabel (itn.getType ().getName () + " : ");
+		JLabel label = new JLabel (itn.getType ().getName () + " : ");
 
 		Vector<String> truefalse = new Vector<String> ();
 
@@ -523,7 +523,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			trueFalseComboBox.setSelectedIndex ( ( (BoolLiteral) ( (UnExp) itn.getArg () ).getExp () ).isValue () ? 0 : 1);
 		}
 
-		instJPanel.add (jl);
+		instJPanel.add (label);
 		instJPanel.add (trueFalseComboBox);
 		JButton okBtn = new JButton ("set");
 		okBtn.addActionListener (new ActionListener () {
@@ -577,11 +577,11 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 						.getLastSelectedPathComponent ();
 				InstantiationTreeNode itn = (InstantiationTreeNode) selectedNode.getUserObject ();
 
-				for (Enumeration en = selectedNode.depthFirstEnumeration (); en.hasMoreElements ();)
+				for (Enumeration nodes = selectedNode.depthFirstEnumeration (); nodes.hasMoreElements ();)
 				{
-					DefaultMutableTreeNode dn = (DefaultMutableTreeNode) en.nextElement ();
-					InstantiationTreeNode in = (InstantiationTreeNode) dn.getUserObject ();
-					in.setArg (null);
+					DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement ();
+					InstantiationTreeNode nodeInfo = (InstantiationTreeNode) node.getUserObject ();
+					nodeInfo.setArg (null);
 				}
 				( (DefaultTreeModel) jTree.getModel () ).reload (selectedNode);
 			}
@@ -649,14 +649,14 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 			}
 		}
 
-		Vector<String> vs = new Vector<String> ();
+		Vector<String> names = new Vector<String> ();
 
 		for (Variable v : listedVars)
 		{
-			vs.add (v.getName ());
+			names.add (v.getName ());
 		}
 
-		this.varsList.setListData (vs);
+		this.varsList.setListData (names);
 	}
 
 	/**
@@ -673,16 +673,16 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		{
 			InstantiationMap im = imaps.get (k);
 			String userClass = im.getUserClassName ();
-			LinkedList<Instantiation> il = im.getInstantiations ();
-			for (int q = 0; q < il.size (); q++)
+			LinkedList<Instantiation> instantiations = im.getInstantiations ();
+			for (int q = 0; q < instantiations.size (); q++)
 			{
-				Instantiation in = il.get (q);
-				Arg exp = in.getInstantiationDomain ();
+				Instantiation inst = instantiations.get (q);
+				Arg exp = inst.getInstantiationDomain ();
 				if (exp != null)
 				{
-					MapContext context = in.getInstantiationContexts ().get (0);
-					InstProposal ip = new InstProposal (exp, context, userClass);
-					insts.add (ip);
+					MapContext context = inst.getInstantiationContexts ().get (0);
+					InstProposal proposal = new InstProposal (exp, context, userClass);
+					insts.add (proposal);
 				}
 			}
 		}
@@ -791,7 +791,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		{
 			DefaultMutableTreeNode childNode = (DefaultMutableTreeNode) node.getChildAt (k);
 			InstantiationTreeNode itn = (InstantiationTreeNode) childNode.getUserObject ();
-			Field ft = (Field) itn.getType ();
+			Field nodeField = (Field) itn.getType ();
 			Arg t = itn.getArg ();
 			if (t == null)
 			{
@@ -804,13 +804,13 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 				if (t instanceof RefArg)
 				{
 					Field field= ModelFactory.eINSTANCE.createField ();
-					field.setName (ft.getName ());
+					field.setName (nodeField.getName ());
 					rec.getFields ().add (field);
 				}
 				else
 				{
 					Field field= ModelFactory.eINSTANCE.createField ();
-					field.setName (ft.getName ());
+					field.setName (nodeField.getName ());
 					rec.getFields ().add (field);
 				}
 			}
@@ -822,17 +822,17 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 					variableRef.setRef ((Variable) t);
 					Field field= ModelFactory.eINSTANCE.createField ();
 					field.setName (  ((Variable) t).getName ());
-					field.setType (ft.getType ());
+					field.setType (nodeField.getType ());
 					rec.getFields ().add (field);
 
 				}
 				else if (t instanceof Record)
 				{
-					Record r = ModelFactory.eINSTANCE.createRecord ();
-					fillUpRecord (r, childNode);
+					Record subRecord = ModelFactory.eINSTANCE.createRecord ();
+					fillUpRecord (subRecord, childNode);
 					Field field= ModelFactory.eINSTANCE.createField ();
-					field.setName (ft.getName ());
-					field.setType (r);
+					field.setName (nodeField.getName ());
+					field.setType (subRecord);
 					rec.getFields ().add (field);
 				}
 			}
@@ -923,10 +923,10 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 					DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) jTree
 							.getLastSelectedPathComponent ();
 					InstantiationTreeNode itn = (InstantiationTreeNode) selectedNode.getUserObject ();
-					fr.inria.oasis.vercors.simpleTypes.model.Type t1 = itn.getType ().getType ();
+					fr.inria.oasis.vercors.simpleTypes.model.Type fieldType = itn.getType ().getType ();
 					// The variable's type must be equal to the node's field type; otherwise the
 					// node is left untouched.
-					if (!t1.equals (var.getType ()))
+					if (!fieldType.equals (var.getType ()))
 					{
 						System.out.println ("Variable incompatible. Cannot set.");
 						return;
@@ -936,14 +936,14 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 					variableRef.setRef (var);
 					itn.setArg (variableRef);
 					// if there are other children, expand and enable
-					if (t1 instanceof Record)
+					if (fieldType instanceof Record)
 					{
 						try
 						{
 							// For record types the subtree is rebuilt from the variable. reload is
 							// used instead of nodeChanged because the children themselves changed,
 							// not just the node's label.
-							createTree (selectedNode, (Record) t1, variableRef);
+							createTree (selectedNode, (Record) fieldType, variableRef);
 						}
 						catch (Exception e1)
 						{
@@ -1084,16 +1084,16 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 						System.out.println ("No node was selected.");
 						return;
 					}
-					fr.inria.oasis.vercors.simpleTypes.model.Type t1 = itn.getType ().getType ();
+					fr.inria.oasis.vercors.simpleTypes.model.Type fieldType = itn.getType ().getType ();
 					// The node takes the proposal's argument before its subtree is rebuilt, so the
 					// node keeps that argument even if the rebuild throws.
 					itn.setArg (ip.getArg ());
-					if (t1 instanceof Record)
+					if (fieldType instanceof Record)
 					{
 						try
 						{
 							createTree ( (DefaultMutableTreeNode) jTree.getLastSelectedPathComponent (),
-									(Record) t1, ip.getArg ());
+									(Record) fieldType, ip.getArg ());
 						}
 						catch (Exception e2)
 						{
@@ -1103,11 +1103,11 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 					}
 					( (DefaultTreeModel) jTree.getModel () ).reload ((DefaultMutableTreeNode) jTree
 							.getLastSelectedPathComponent ());
-					if (t1 instanceof Record)
+					if (fieldType instanceof Record)
 					{
 						try
 						{
-							createTree (selectedNode, (Record) t1, ip.getArg ());
+							createTree (selectedNode, (Record) fieldType, ip.getArg ());
 						}
 						catch (Exception e1)
 						{

@@ -548,9 +548,9 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 
 
 			if (newFieldType!=null){
-				Field ft = ModelFactory.eINSTANCE.createField();
-				ft.setName(newFieldLabel);
-				ft.setType(newFieldType);
+				Field newField = ModelFactory.eINSTANCE.createField();
+				newField.setName(newFieldLabel);
+				newField.setType(newFieldType);
 
 				// check if field does already exist
 
@@ -569,7 +569,7 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 					existingField.setType(newFieldType);
 				}
 				else{
-					thisType.getFields().add(ft);
+					thisType.getFields().add(newField);
 				}
 			}
 
@@ -645,7 +645,7 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 		// record-typed field opens a child, which edits that record in place. Other types do
 		// nothing.
 		if (e.getActionCommand().equals("Edit")){
-			fr.inria.oasis.vercors.simpleTypes.model.Type t = null;
+			fr.inria.oasis.vercors.simpleTypes.model.Type fieldType = null;
 			String selectedFieldLabel = fieldLabelTextField.getText();
 			Field currentField = null;
 			for (Field field : thisType.getFields()) {
@@ -656,9 +656,9 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 			}
 
 			if (currentField!=null){
-				t = currentField.getType();
-				if (t.eClass().getClassifierID()==ModelPackage.RECORD){
-					recordTypeGUI = new RecordTypeGUI(instMapper,(Record)t);
+				fieldType = currentField.getType();
+				if (fieldType.eClass().getClassifierID()==ModelPackage.RECORD){
+					recordTypeGUI = new RecordTypeGUI(instMapper,(Record)fieldType);
 				}
 			}
 		}
@@ -682,8 +682,8 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 	@Override
 	public void valueChanged(ListSelectionEvent e) {
 
-		JList jl = (JList) e.getSource();
-		String selectedVal = (String) jl.getSelectedValue();
+		JList list = (JList) e.getSource();
+		String selectedVal = (String) list.getSelectedValue();
 		if (selectedVal==null)
 			return;
 		System.out.println("selected label "+selectedVal);
@@ -694,16 +694,16 @@ public class RecordTypeGUI extends JFrame implements ActionListener, ListSelecti
 		newTypeCheckBox.setSelected(false);
 		typesFromLibCheckBox.setSelected(false);
 
-		Field ft = null;
+		Field selectedField = null;
 		for (Field field : thisType.getFields()) {
 				if (field.getName().equalsIgnoreCase(selectedVal)){
-					ft = field;
+					selectedField = field;
 					break;
 				}
 		}
 
-		currentTypeTextField.setText(ft.getType().getPresentationName());
-		currentType = ft.getType();
+		currentTypeTextField.setText(selectedField.getType().getPresentationName());
+		currentType = selectedField.getType();
 
 	}
 	/**

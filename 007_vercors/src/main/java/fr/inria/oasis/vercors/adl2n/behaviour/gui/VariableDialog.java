@@ -149,15 +149,15 @@ public class VariableDialog extends JDialog {
             }
         });
 		
-		// The default text is kept only when initialValue has no type. Line 210 may still clear
-		// it.
+		// The default text is kept only when initialValue has no type. The check against
+		// possibleValues below may still clear it.
 		textValue = new JTextField("(1,2)");
 		if(function!=FUNCTION_REMOVE && initialValue.getType()!=null){
 
 			SupType st=initialValue.getType();
 			if(st instanceof Interval){
-				Interval i=(Interval)st;
-				textValue.setText(i.getPresentationName()+"(min="+i.getMinimun()+", max="+i.getMaximun()+")");
+				Interval interval=(Interval)st;
+				textValue.setText(interval.getPresentationName()+"(min="+interval.getMinimun()+", max="+interval.getMaximun()+")");
 			}else{
 				textValue.setText(st.getPresentationName());
 			}
@@ -299,8 +299,8 @@ public class VariableDialog extends JDialog {
 			    
 	    		// Built from the name alone, so the duplicate check compares a variable that has
 	    		// no type.
-	    		ADL2NArgType methodType=ComponentsFactory.instance.createADL2NArgType(textName.getText(), true);
-			    if(componentValues.contains(methodType)){
+	    		ADL2NArgType nameOnly=ComponentsFactory.instance.createADL2NArgType(textName.getText(), true);
+			    if(componentValues.contains(nameOnly)){
 			    	JOptionPane.showMessageDialog(frame, "Variable already defined for this component", "Error", JOptionPane.ERROR_MESSAGE);
 			    	textName.selectAll();
 			    	return;

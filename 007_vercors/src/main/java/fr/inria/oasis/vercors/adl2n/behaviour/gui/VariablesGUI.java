@@ -600,8 +600,8 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 	public void valueChanged(ListSelectionEvent e) {
 
-		JList jl = (JList) e.getSource();
-		String varName = (String) jl.getSelectedValue();
+		JList list = (JList) e.getSource();
+		String varName = (String) list.getSelectedValue();
 
 		Variable v = varName == null ? null : comp.getVariableByName(varName);
 
