@@ -52,7 +52,7 @@ public class VariablesGUI extends JDialog implements ActionListener,
 	private JButton createNewTypeButton = null;
 	private JButton addVarButton = null;
 	private JButton removeVarButton = null;
-	private JButton Ok = null;
+	private JButton okBtn = null;
 
 	private InstantiationMapper instMapper = null;
 	private ADL2NComponent comp;
@@ -378,13 +378,13 @@ public class VariablesGUI extends JDialog implements ActionListener,
 	}
 
 	public JButton getOkBtn() {
-		if (Ok == null) {
-			Ok = new JButton();
-			Ok.setBounds(new Rectangle(464, 242, 74, 25));
-			Ok.setText("Ok");
-			Ok.addActionListener(this);
+		if (okBtn == null) {
+			okBtn = new JButton();
+			okBtn.setBounds(new Rectangle(464, 242, 74, 25));
+			okBtn.setText("Ok");
+			okBtn.addActionListener(this);
 		}
-		return Ok;
+		return okBtn;
 	}
 
 	@Override
@@ -549,8 +549,6 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 		if (e.getActionCommand().equals("Edit")) {
 
-			fr.inria.oasis.vercors.simpleTypes.model.Type currentType = null;
-			
 			// The lookup uses the name in the text field, not the list selection, so an edited
 			// name may match nothing.
 			String varName = varNameTextField.getText();
@@ -564,13 +562,11 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 			if (varType != null) {
 
-				currentType = varType;
-
 				// Only Record types open the editor. Other types, or a name not found on comp, do
 				// nothing.
-				if (currentType instanceof Record) {
+				if (varType instanceof Record) {
 					new CreateRecordDialog(this, true, instMapper,
-							(fr.inria.oasis.vercors.simpleTypes.model.Record) currentType);
+							(Record) varType);
 				}
 			}
 
@@ -604,8 +600,8 @@ public class VariablesGUI extends JDialog implements ActionListener,
 
 	public void valueChanged(ListSelectionEvent e) {
 
-		JList jl = (JList) e.getSource();
-		String varName = (String) jl.getSelectedValue();
+		JList list = (JList) e.getSource();
+		String varName = (String) list.getSelectedValue();
 
 		Variable v = varName == null ? null : comp.getVariableByName(varName);
 
