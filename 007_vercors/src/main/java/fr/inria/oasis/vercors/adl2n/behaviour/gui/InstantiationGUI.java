@@ -791,7 +791,7 @@ public class InstantiationGUI extends JFrame implements TreeSelectionListener
 		{
 			DefaultMutableTreeNode childNode = (DefaultMutableTreeNode) node.getChildAt (k);
 			InstantiationTreeNode itn = (InstantiationTreeNode) childNode.getUserObject ();
-			Field nodeField = (Field) itn.getType ();
+			Field nodeField = itn.getType ();
 			Arg t = itn.getArg ();
 			if (t == null)
 			{
