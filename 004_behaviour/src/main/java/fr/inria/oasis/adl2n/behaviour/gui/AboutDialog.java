@@ -57,7 +57,7 @@ public class AboutDialog extends JDialog {
 			}
 		});
 
-		panelButton.add(closeButton, Float.valueOf(1.0F));
+		panelButton.add(closeButton, 1.0f);
 		contentPane.add(panelButton, BorderLayout.SOUTH);
 
 		// Create a message area on the center with a nice empty border.
@@ -101,9 +101,9 @@ public class AboutDialog extends JDialog {
 	    contentPane.add(panel, BorderLayout.CENTER);
 		
 		JPanel panelIcon = new JPanel();
-		ImageIcon imagen = new ImageIcon(AboutDialog.class.getResource("logo.gif"));
+		ImageIcon logo = new ImageIcon(AboutDialog.class.getResource("logo.gif"));
 		
-		JLabel labelIcon = new JLabel("", imagen, JLabel.LEFT);
+		JLabel labelIcon = new JLabel("", logo, JLabel.LEFT);
 		
 		labelIcon.setVerticalAlignment(JLabel.TOP);
 		labelIcon.setPreferredSize(new Dimension(115, 100));
