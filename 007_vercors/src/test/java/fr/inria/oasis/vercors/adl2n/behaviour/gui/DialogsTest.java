@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.button;
 import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.combo;
 import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.components;
+import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.onThread;
 import static fr.inria.oasis.vercors.adl2n.behaviour.gui.swt.BehaviourGUITest.window;
 
 import fr.inria.oasis.vercors.adl2n.component.ADL2NArgType;
@@ -31,7 +32,6 @@ import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBox;
 import javax.swing.JList;
@@ -258,19 +258,6 @@ public class DialogsTest {
 
 	/** Runs task on the Swing thread; its failure is the caller's. */
 	private static <T> T edt(Callable<T> task) throws Exception {
-		AtomicReference<T> result = new AtomicReference<T>();
-		AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result.set(task.call());
-			} catch (Throwable e) {
-				failure.set(e);
-			}
-		});
-		if (failure.get() instanceof Exception)
-			throw (Exception) failure.get();
-		if (failure.get() != null)
-			throw (Error) failure.get();
-		return result.get();
+		return onThread(SwingUtilities::invokeAndWait, task);
 	}
 }

@@ -525,10 +525,20 @@ public class BehaviourGUITest {
 	// -- threads
 
 	private <T> T ui(Callable<T> task) throws Exception {
+		// a failure is the caller's: thrown in the program's thread it would end its event loop
+		return onThread(display::syncExec, task);
+	}
+
+	/** Runs a task on a UI thread and waits for it: SWT's syncExec or Swing's invokeAndWait. */
+	public interface UiThread {
+		void runAndWait(Runnable task) throws Exception;
+	}
+
+	/** Runs task on thread; its failure is the caller's. */
+	public static <T> T onThread(UiThread thread, Callable<T> task) throws Exception {
 		AtomicReference<T> result = new AtomicReference<T>();
 		AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
-		// a failure is the caller's: thrown in the program's thread it would end its event loop
-		display.syncExec(() -> {
+		thread.runAndWait(() -> {
 			try {
 				result.set(task.call());
 			} catch (Throwable e) {
